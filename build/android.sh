@@ -45,9 +45,10 @@ for dir in "$target"/aar/main/*/; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$target/generated-sources/aapt"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
-  -S src/main/res "${res[@]}" -A src/main/assets -J "$target/generated-sources/aapt" -F "$apk" \
+  -S src/main/res "${res[@]}" "${assets[@]}" -J "$target/generated-sources/aapt" -F "$apk" \
   --extra-packages "$extra"
 
 # Robolectric finds the app's manifest, resources and package through this file.
