@@ -4888,7 +4888,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     /**
      * These statics pass images, stickers and counters between screens. onDestroy clears them.
      */
-    public static Bitmap b;
+    public static Bitmap sourceBit;
     static boolean checkError = false;
     String filepath;
     ProgressDialog progressBar;
@@ -5138,7 +5138,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
     /**
      * imageDetail must already hold a BitmapDrawable, or the cast throws. Its bitmap is published
-     * through the static b field alongside the EffectAdapter.
+     * through the static sourceBit field, which EffectAdapter filters.
      */
     private void initRecyclerView() {
         LinearLayoutManager hm = new LinearLayoutManager(EditActivity.this);
@@ -5147,7 +5147,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         mRecyclerView.setLayoutManager(hm);
         mRecyclerView.setHasFixedSize(true);
         BitmapDrawable drawable = (BitmapDrawable) imageDetail.getDrawable();
-        b = drawable.getBitmap();
+        sourceBit = drawable.getBitmap();
         EffectAdapter adapter = new EffectAdapter(EditActivity.this, effectImg, this);
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -5297,7 +5297,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         stv = null;
         tv_sticker = null;
         txt_ed = null;
-        b = null;
+        sourceBit = null;
         adcounter_adapter = 0;
         adcounter = 0;
         if (progressBar != null && progressBar.isShowing()) {

@@ -232,8 +232,8 @@ public class SuitCategory extends Activity {
     }
 
     /**
-     * Nine categories in a fixed order. Each one gets its own fresh child list from
-     * ChildItemList().
+     * Nine categories in a fixed order: a row's position is its pack type in ChildAdapter and
+     * EditActivity (cat_flag - 1). Each one gets its own fresh child list from ChildItemList().
      */
     private ArrayList<ParentItem> ParentItemList() {
 
@@ -254,20 +254,20 @@ public class SuitCategory extends Activity {
         itemList.add(parentItem);
 
 
+        parentItem = new ParentItem("Casual Suit", ChildItemList());
+        itemList.add(parentItem);
+
         parentItem = new ParentItem("Formal Suit", ChildItemList());
+        itemList.add(parentItem);
+
+        parentItem = new ParentItem("Men Police Suit", ChildItemList());
+
         itemList.add(parentItem);
 
         parentItem = new ParentItem("Saree Suit", ChildItemList());
 
         itemList.add(parentItem);
 
-
-        parentItem = new ParentItem("Casual Suit", ChildItemList());
-        itemList.add(parentItem);
-
-        parentItem = new ParentItem("Men Police Suit", ChildItemList());
-
-        itemList.add(parentItem);
 
         parentItem = new ParentItem("Winter Suit", ChildItemList());
 

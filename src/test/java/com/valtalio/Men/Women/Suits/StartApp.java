@@ -10,12 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import packserver.PackServer;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Starts the app for a person (README): the application, then the launcher activity, and writes
- * what the screen shows to target/screen.png. Its name keeps it out of the test run.
+ * Starts the app for a person (README): the pack server stand-in, the application, then the
+ * launcher activity, and writes what the screen shows to target/screen.png. Its name keeps it
+ * out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +26,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity screen = Screens.home();
+        try (PackServer server = PackServer.start()) {
+            show(Screens.home());
+        }
+    }
+
+    private static void show(Activity screen) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));

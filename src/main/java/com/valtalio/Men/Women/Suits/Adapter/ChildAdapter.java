@@ -1904,7 +1904,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         // The winterf folder is the downloaded marker.
                         if (!SuitCategory.winterf.isDirectory()) {
                             dialog_download.show();
-                            text1.setText("Saree Pack");
+                            text1.setText("Winter Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

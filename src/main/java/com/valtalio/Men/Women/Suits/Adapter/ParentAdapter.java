@@ -175,9 +175,6 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("GroomSuit_Selected", params);
 
-            // Stored at bind time, not on tap, so its value follows the order rows are bound
-            // rather than which image is tapped.
-            SuitCategory.cat_flag = 2;
             if (SuitCategory.groomf.isDirectory()) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
@@ -194,6 +191,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 2;
                     // The Intent is built before decoding, but only startActivity needs the bitmap
                     // in place, so decoding must come before that call.
                     Intent i = new Intent(context, EditActivity.class);
@@ -208,6 +206,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 2;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -220,6 +219,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 2;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -243,8 +243,6 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("LadyPoliceSuit_Selected", params);
 
-            // Stored at bind time like the groom value, so any later bound row can change it.
-            SuitCategory.cat_flag = 3;
             if (SuitCategory.policef.isDirectory()) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
@@ -259,6 +257,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 3;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -270,6 +269,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 3;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -282,6 +282,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 3;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -328,6 +329,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 4;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -339,6 +341,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 4;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -350,6 +353,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 4;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -391,6 +395,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 5;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -402,6 +407,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 5;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -413,6 +419,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 5;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -456,6 +463,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 6;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -467,6 +475,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 6;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -478,6 +487,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 6;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -522,6 +532,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 8;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -533,6 +544,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 8;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -544,6 +556,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 8;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -587,6 +600,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 7;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -598,6 +612,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 7;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -609,6 +624,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 7;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -651,6 +667,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 9;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -662,6 +679,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 9;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
@@ -673,6 +691,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             parentViewHolder.img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SuitCategory.cat_flag = 9;
                     Intent i = new Intent(context, EditActivity.class);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inMutable = true;
