@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -12,18 +13,26 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /** Moves through the app as a user does: from the launcher, screen by screen. */
 final class Screens {
@@ -36,6 +45,10 @@ final class Screens {
      */
     static HomeActivity home() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A new process starts without the pictures that the screens hand on in static fields.
+        EditActivity.bmp = null;
+        SuitCategory.bmap = null;
+        FaceplacerCategory.bmap = null;
         Context context = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo provider : context.getPackageManager()
@@ -58,6 +71,57 @@ final class Screens {
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The editor, opened from Home through Suits and the first built-in suit of the Bride row. */
+    static EditActivity suitEditor() {
+        HomeActivity home = home();
+        home.findViewById(R.id.suits).performClick();
+        SuitCategory suits = next(home, SuitCategory.class);
+        row(suits.findViewById(R.id.parent_recycle), 0).findViewById(R.id.img1).performClick();
+        return next(suits, EditActivity.class);
+    }
+
+    /** The row at {@code position} of a list, scrolled into view and laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Places {@code picture} in the editor as a user does: the photo button, Gallery (storage
+     * permissions granted), the picker's answer, then Crop. Returns the new editor that shows it.
+     */
+    static EditActivity withPhoto(EditActivity editor, File picture) {
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        editor.findViewById(editor.findViewById(R.id.imgMore).isShown() ? R.id.imgMore : R.id.imgMoreFace).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(1000, pick.requestCode);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return crop(editor);
+    }
+
+    /** Answers the cropper that the editor started: Crop with the whole picture. */
+    static EditActivity crop(EditActivity editor) {
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        clickText(cropper.getWindow().getDecorView(), "Crop");
+        shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return next(editor, EditActivity.class);
+    }
+
+    /** Clicks the view under {@code root} that shows {@code text}. */
+    static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        found.get(0).performClick();
     }
 
     static void idle() {
