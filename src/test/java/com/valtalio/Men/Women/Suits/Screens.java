@@ -49,6 +49,7 @@ final class Screens {
         EditActivity.bmp = null;
         SuitCategory.bmap = null;
         FaceplacerCategory.bmap = null;
+        EditActivity.adcounter_adapter = 0;
         Context context = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo provider : context.getPackageManager()
@@ -85,10 +86,15 @@ final class Screens {
     /** The row at {@code position} of a list, scrolled into view and laid out. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        layout(list.getRootView());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays out the window's views at its size now, as the next frame would. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
     }
 
     /**
