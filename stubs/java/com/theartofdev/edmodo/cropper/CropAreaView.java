@@ -28,8 +28,6 @@ final class CropAreaView extends View {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint shadePaint = new Paint();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint guidePaint = new Paint();
-    private final Paint handlePaint = new Paint();
 
     private Bitmap bitmap;
     private final RectF crop = new RectF();
@@ -57,9 +55,6 @@ final class CropAreaView extends View {
         borderPaint.setColor(0xFFFFFFFF);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2 * density);
-        guidePaint.setColor(0x66FFFFFF);
-        guidePaint.setStrokeWidth(Math.max(1, density));
-        handlePaint.setColor(0xFFFFFFFF);
     }
 
     /** Shows the bitmap with the crop rectangle set to the whole of it. */
@@ -83,16 +78,6 @@ final class CropAreaView extends View {
         int right = clamp(Math.round(crop.right), left + 1, w);
         int bottom = clamp(Math.round(crop.bottom), top + 1, h);
         return new Rect(left, top, right, bottom);
-    }
-
-    /** Sets the crop rectangle in bitmap pixels; it is cut down to the bitmap. */
-    void setCropRect(Rect rect) {
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-        float left = clamp(rect.left, 0, w - 1);
-        float top = clamp(rect.top, 0, h - 1);
-        crop.set(left, top, clamp(rect.right, left + 1, w), clamp(rect.bottom, top + 1, h));
-        invalidate();
     }
 
     @Override
@@ -140,28 +125,7 @@ final class CropAreaView extends View {
         canvas.drawRect(il, b, ir, ib, shadePaint);
         canvas.drawRect(il, t, l, b, shadePaint);
         canvas.drawRect(r, t, ir, b, shadePaint);
-        // Rule-of-thirds guides, the border and the corner handles.
-        for (int i = 1; i < 3; i++) {
-            float x = l + (r - l) * i / 3;
-            float y = t + (b - t) * i / 3;
-            canvas.drawLine(x, t, x, b, guidePaint);
-            canvas.drawLine(l, y, r, y, guidePaint);
-        }
         canvas.drawRect(l, t, r, b, borderPaint);
-        float len = 16 * density;
-        float thick = 4 * density;
-        float[] xs = {l, r};
-        float[] ys = {t, b};
-        for (float x : xs) {
-            for (float y : ys) {
-                float sx = x == l ? 1 : -1;
-                float sy = y == t ? 1 : -1;
-                canvas.drawRect(Math.min(x, x + sx * len), Math.min(y, y + sy * thick),
-                        Math.max(x, x + sx * len), Math.max(y, y + sy * thick), handlePaint);
-                canvas.drawRect(Math.min(x, x + sx * thick), Math.min(y, y + sy * len),
-                        Math.max(x, x + sx * thick), Math.max(y, y + sy * len), handlePaint);
-            }
-        }
     }
 
     @Override
