@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** Moves through the app as a user does: from the launcher, screen by screen. */
@@ -52,6 +54,13 @@ final class Screens {
         EditActivity.adcounter_adapter = 0;
         Context context = RuntimeEnvironment.getApplication();
         try {
+            // So does AndroidX's process lifecycle, which Robolectric keeps from test to test.
+            Object process = ProcessLifecycleOwner.get();
+            for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(process, field.endsWith("Counter") ? (Object) 0 : (Object) true);
+            }
             for (ProviderInfo provider : context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 // FileProvider is only read by getUriForFile, through the package manager.
