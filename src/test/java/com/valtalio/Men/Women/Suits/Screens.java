@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** Moves through the app as a user does: from the launcher, screen by screen. */
@@ -49,6 +51,7 @@ final class Screens {
         EditActivity.bmp = null;
         SuitCategory.bmap = null;
         FaceplacerCategory.bmap = null;
+        newProcessLifecycle();
         Context context = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo provider : context.getPackageManager()
@@ -148,5 +151,21 @@ final class Screens {
 
     static File png(File file) throws IOException {
         return png(file, 40, 60, Color.BLUE);
+    }
+
+    /**
+     * A new process has a new ProcessLifecycleOwner that has seen no activity yet. Robolectric keeps
+     * the one of the tests before in this JVM, whose counts would hold back its ON_START.
+     */
+    static void newProcessLifecycle() {
+        try {
+            for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(ProcessLifecycleOwner.get(), name.endsWith("Sent") ? (Object) true : (Object) 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -57,7 +57,6 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
 
     FaceplacerCategory context;
     private ArrayList<ParentItem> itemList;
-    private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public FaceParentAdapter(FaceplacerCategory context, ArrayList<ParentItem> itemList) {
         this.context = context;
@@ -103,7 +102,6 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
             holder.ChildRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder.ChildRecyclerView.setHasFixedSize(true);
             holder.ChildRecyclerView.setAdapter(new FaceChildAdapter(context, child, type, context, holder));
-            holder.ChildRecyclerView.setRecycledViewPool(viewPool);
         }
     }
 

@@ -35,7 +35,6 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
     SuitCategory context;
     FirebaseAnalytics mFirebaseAnalytics;
     private ArrayList<ParentItem> itemList;
-    private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     /**
      * Static and shared across instances; it holds the result of the most recent bind, not a live
@@ -723,9 +722,6 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
 
             parentViewHolder.ChildRecyclerView.setLayoutManager(layoutManager);
             parentViewHolder.ChildRecyclerView.setAdapter(childAdapter);
-            // Every row's child list shares one view pool, so holders scrolled off in one row can
-            // be reused in another without being inflated again.
-            parentViewHolder.ChildRecyclerView.setRecycledViewPool(viewPool);
         }
     }
 
