@@ -3907,7 +3907,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Western
                 else if (FaceplacerCategory.cat_flagF == 4) {
 
-                    // Flag 4. imgRel4 to imgRel9 load m1.png to m6.png from path_westernFace,
+                    // Flag 4. imgRel4 to imgRell2 load m1.png to m9.png from path_westernFace,
                     // again with the file number three below the slot number.
                     imgRel1.setImageResource(R.drawable.m1);
                     imgRel2.setImageResource(R.drawable.m2);
@@ -4005,7 +4005,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "bf7" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/" + "m7" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();
@@ -4016,7 +4016,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "bf8" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/" + "m8" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();
@@ -4027,7 +4027,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "bf9" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/" + "m9" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();
@@ -4408,7 +4408,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Police Face
                 else if (FaceplacerCategory.cat_flagF == 7) {
 
-                    // Flag 7. imgRel4 to imgRel9 load p1.png to p6.png from path_policeFace, with
+                    // Flag 7. imgRel4 to imgRell2 load p1.png to p9.png from path_policeFace, with
                     // the file number three below the slot number.
                     imgRel1.setImageResource(R.drawable.p1);
                     imgRel2.setImageResource(R.drawable.p2);
@@ -4506,7 +4506,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "p7" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/" + "p7" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();
@@ -4517,7 +4517,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "p8" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/" + "p8" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();
@@ -4528,7 +4528,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inMutable = true;
-                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/" + "p9" + ".png", options);
+                                edBmp = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/" + "p9" + ".png", options);
                                 foreimage.setImageBitmap(edBmp);
                                 adcounter++;
                                 adLoadAfter2Click();

@@ -97,6 +97,13 @@ public class FacePlacerTest {
                 EditActivity editor = Screens.next(faces, EditActivity.class);
                 assertTrue(TITLES[r], EditorTest.shown(editor.foreimage).sameAs(BitmapFactory.decodeFile(served.getPath())));
                 assertTrue(editor.findViewById(R.id.relFace1).isShown());
+                // Its strip then offers the pack's files too; the casual pack has six.
+                if (r != 5) {
+                    editor.findViewById(R.id.catImgFace).performClick();
+                    editor.findViewById(R.id.imgRel10).performClick();
+                    File seventh = new File("stubs/packs/faces/" + ART.charAt(r) + "7.png");
+                    assertTrue(TITLES[r], EditorTest.shown(editor.foreimage).sameAs(BitmapFactory.decodeFile(seventh.getPath())));
+                }
             }
         }
     }
