@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -206,9 +205,7 @@ public class EditorTest {
         assertEquals(REQUEST_PERMISSIONS, shadowOf(editor).getNextStartedActivity().getAction());
 
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        editor.findViewById(R.id.savebtn).performClick();
-        SaveActivity saved = Screens.next(editor, SaveActivity.class);
+        SaveActivity saved = Screens.save(editor);
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         File file = new File(saved.getIntent().getStringExtra("ss"));
         assertEquals(Screens.photoEditorFolder(editor), file.getParentFile());

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.time.Duration;
@@ -70,9 +69,7 @@ public class EffectsTest {
         int filtered = EditorTest.shown(editor.imageDetail).getPixel(5, 5);
         assertNotEquals(PHOTO, filtered);
 
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        editor.findViewById(R.id.savebtn).performClick();
-        SaveActivity saved = Screens.next(editor, SaveActivity.class);
+        SaveActivity saved = Screens.save(editor);
         assertEquals(filtered, BitmapFactory.decodeFile(saved.getIntent().getStringExtra("ss")).getPixel(5, 5));
     }
 }

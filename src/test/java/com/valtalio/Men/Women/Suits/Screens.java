@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,6 +130,13 @@ final class Screens {
         clickText(cropper.getWindow().getDecorView(), "Crop");
         shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         return next(editor, EditActivity.class);
+    }
+
+    /** Saves the editor's picture (its AsyncTask runs at once) and returns the screen showing it. */
+    static SaveActivity save(EditActivity editor) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        editor.findViewById(R.id.savebtn).performClick();
+        return next(editor, SaveActivity.class);
     }
 
     /** Clicks the view under {@code root} that shows {@code text}. */

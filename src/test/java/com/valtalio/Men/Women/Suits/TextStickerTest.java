@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -255,9 +254,7 @@ public class TextStickerTest {
         EditActivity.rel.draw(new Canvas(before));
         assertTrue(count(before, Color.RED) > 0 && count(before, Color.BLUE) > 0 && count(before, Color.WHITE) > 0);
 
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        editor.findViewById(R.id.savebtn).performClick();
-        SaveActivity saved = Screens.next(editor, SaveActivity.class);
+        SaveActivity saved = Screens.save(editor);
         Bitmap picture = BitmapFactory.decodeFile(saved.getIntent().getStringExtra("ss"));
         assertTrue(count(picture, editor.getColor(R.color.c7)) > 1000);
         assertEquals(0, count(picture, Color.RED));
