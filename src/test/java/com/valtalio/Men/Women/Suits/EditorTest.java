@@ -59,12 +59,8 @@ public class EditorTest {
         assertTrue(suit.findViewById(R.id.relF1).isShown());
         assertTrue(suit.findViewById(R.id.eraser).isShown());
 
-        HomeActivity home = Screens.home();
-        home.findViewById(R.id.face_placer).performClick();
-        FaceplacerCategory faces = Screens.next(home, FaceplacerCategory.class);
-        Screens.row(faces.findViewById(R.id.recylcerface), 0).findViewById(R.id.img2).performClick();
-        EditActivity face = Screens.next(faces, EditActivity.class);
-        assertTrue(shown(face.foreimage).sameAs(drawable(face, R.drawable.j2)));
+        EditActivity face = Screens.faceEditor();
+        assertTrue(shown(face.foreimage).sameAs(drawable(face, R.drawable.j1)));
         assertTrue(face.findViewById(R.id.relFace1).isShown());
         assertFalse(face.findViewById(R.id.relF1).isShown());
         assertEquals(View.GONE, face.findViewById(R.id.eraser).getVisibility());
@@ -247,11 +243,7 @@ public class EditorTest {
 
     @Test
     public void backFromAFaceFrameReturnsToFacePlacer() {
-        HomeActivity home = Screens.home();
-        home.findViewById(R.id.face_placer).performClick();
-        FaceplacerCategory faces = Screens.next(home, FaceplacerCategory.class);
-        Screens.row(faces.findViewById(R.id.recylcerface), 0).findViewById(R.id.img1).performClick();
-        EditActivity editor = Screens.next(faces, EditActivity.class);
+        EditActivity editor = Screens.faceEditor();
         editor.onBackPressed();
         Screens.next(editor, FaceplacerCategory.class);
         editor.findViewById(R.id.cancle).performClick();

@@ -93,6 +93,15 @@ final class Screens {
         return next(suits, EditActivity.class);
     }
 
+    /** The editor in its face layout, opened from Home through Face placer's first frame. */
+    static EditActivity faceEditor() {
+        HomeActivity home = home();
+        home.findViewById(R.id.face_placer).performClick();
+        FaceplacerCategory faces = next(home, FaceplacerCategory.class);
+        row(faces.findViewById(R.id.recylcerface), 0).findViewById(R.id.img1).performClick();
+        return next(faces, EditActivity.class);
+    }
+
     /** The row at {@code position} of a list, scrolled into view and laid out. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

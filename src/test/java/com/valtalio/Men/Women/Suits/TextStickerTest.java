@@ -200,11 +200,7 @@ public class TextStickerTest {
 
     @Test
     public void aStickerDragsTurnsAndScalesByItsHandleAndItsCrossDeletesIt() {
-        HomeActivity home = Screens.home();
-        home.findViewById(R.id.face_placer).performClick();
-        FaceplacerCategory faces = Screens.next(home, FaceplacerCategory.class);
-        Screens.row(faces.findViewById(R.id.recylcerface), 0).findViewById(R.id.img1).performClick();
-        EditActivity editor = Screens.next(faces, EditActivity.class);
+        EditActivity editor = Screens.faceEditor();
         int children = EditActivity.rel.getChildCount();
         editor.findViewById(R.id.loadtextFace).performClick();
         Screens.idle();
