@@ -148,17 +148,17 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
 
     /**
-     * Bold and underline both read and flip this one field. A press on either one therefore
-     * changes which branch the next press of the other takes.
+     * Bold reads and flips flag, underline flag_underline, so each press of one turns it on or
+     * off whatever the other is.
      */
-    boolean flag = true;
+    boolean flag = true, flag_underline = true;
 
 
     /**
-     * Holds the last progress of sizeBar1. The listeners in this class only store it and never
-     * apply it to a sticker.
+     * Holds the last progress of sizeBar1, which starts at 5 as this does. The shadow swatches
+     * apply it; the bar's listener only stores it.
      */
-    int radius_shadow;
+    int radius_shadow = 5;
     /**
      * face2 is the typeface captured when bold is turned on. Turning bold off reapplies it with
      * NORMAL style.
@@ -287,12 +287,13 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
 
                 // Shows sizeBar1 and the swatch list together, because the shadow tool needs both
-                // a radius and a color. txt_format1 is not hidden in this case.
+                // a radius and a color.
                 case R.id.shadow_txt: {
 
                     sizeBar1.setVisibility(View.VISIBLE);
                     font_rec.setVisibility(View.VISIBLE);
                     sizeBar.setVisibility(View.GONE);
+                    txt_format1.setVisibility(View.GONE);
 
                     txt_color.setImageResource(R.drawable.coloricon);
                     txt_format.setImageResource(R.drawable.format);
@@ -796,13 +797,9 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     } else {
                         if (stv != null) {
 
-                            // face2 still holds the value from the last bold-on press. If
-                            // underline flipped flag first, this branch can run while face2 is
-                            // still null.
+                            // face2 still holds the value from the last bold-on press.
                             stv[increase].tv_main.setTypeface(face2, Typeface.NORMAL);
-                            // The bold icon is set to fb in both branches, so the icon does not
-                            // show whether bold is currently on.
-                            bold.setImageResource(R.drawable.fb);
+                            bold.setImageResource(R.drawable.fb1);
                             centerFormat.setImageResource(R.drawable.fm);
                             rightFormat.setImageResource(R.drawable.fr);
                             leftFormat.setImageResource(R.drawable.fl);
@@ -816,7 +813,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
 
                 case R.id.underline:
-                    if (flag) {
+                    if (flag_underline) {
                         if (stv != null) {
                             // OR sets only the underline bit and keeps the other paint flags the
                             // text view already has, such as anti-aliasing.
@@ -826,7 +823,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             centerFormat.setImageResource(R.drawable.fm);
                             rightFormat.setImageResource(R.drawable.fr);
                             leftFormat.setImageResource(R.drawable.fl);
-                            flag = false;
+                            flag_underline = false;
 
                         }
                     } else{
@@ -834,14 +831,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             // AND with the complement clears only the underline bit and leaves
                             // every other paint flag unchanged.
                             stv[increase].tv_main.setPaintFlags(stv[increase].tv_main.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
-                            // The underline icon is set to fu1 in both branches, so the icon does
-                            // not show whether underline is currently on.
-                            underline.setImageResource(R.drawable.fu1);
+                            underline.setImageResource(R.drawable.fu);
                             bold.setImageResource(R.drawable.fb1);
                             centerFormat.setImageResource(R.drawable.fm);
                             rightFormat.setImageResource(R.drawable.fr);
                             leftFormat.setImageResource(R.drawable.fl);
-                            flag = true;
+                            flag_underline = true;
 
                         }
                     }
@@ -5307,7 +5302,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
     /**
      * Compresses and writes the bitmap off the main thread, then opens SaveActivity with the path
-     * under the key "ss".
+     * under the key "ss". doInBackground returns that path, or null when the file was not written.
      */
     private class SaveTask extends AsyncTask<String, Bitmap, String> {
         Bitmap bitmap;
@@ -5365,8 +5360,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     file1.createNewFile();
                     FileOutputStream fos = null;
                     fos = new FileOutputStream(file1);
-                    fos.write(byte1.toByteArray());
-                    fos.close();
+                    try {
+                        fos.write(byte1.toByteArray());
+                    } finally {
+                        fos.close();
+                    }
+                    return filepath;
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -5381,6 +5380,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             super.onPostExecute(aVoid);
             if (progressBar != null && progressBar.isShowing()) {
                 progressBar.dismiss();
+            }
+            if (aVoid == null) {
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             final Intent intent = new Intent(EditActivity.this, SaveActivity.class);
             intent.putExtra("ss", filepath);
@@ -5409,8 +5412,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
          */
         Integer[] backimages;
         /**
-         * One field for the whole adapter, so each bind overwrites it. A click checks the text as
-         * of the most recent bind of any row, not of its own row.
+         * One field for the whole adapter, overwritten by each bind and each tap. A tap checks the
+         * selected sticker's text as it is then; an empty text is null.
          */
         String enteredText;
 
@@ -5459,6 +5462,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     holder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // Read again at the tap; an empty text is null and asks for the text.
+                            enteredText = stv[increase].tv_main.length() > 0 ? stv[increase].tv_main.getText().toString() : null;
                             // The position is read at click time rather than taken from the bound
                             // i, so it stays right after items move. If the holder has no
                             // position, -1 is returned, and that falls through to the final else.
@@ -5565,6 +5570,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     holder.imageView1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            enteredText = stv[increase].tv_main.length() > 0 ? stv[increase].tv_main.getText().toString() : null;
                             if (holder.getAdapterPosition() == 0) {
                                 if (enteredText != null) {
                                     // Each tap loads a new Typeface from assets. The path must
@@ -5668,13 +5674,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         holder.imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                enteredText = stv[increase].tv_main.length() > 0 ? stv[increase].tv_main.getText().toString() : null;
                                 if (holder.getAdapterPosition() == 0) {
                                     if (enteredText != null) {
                                         // Shadow offset is dx = -1, dy = 1: one pixel left and one
-                                        // pixel down, for every colour. radius_shadow is an int
-                                        // field that is 0 until set. With radius 0 TextView draws
-                                        // no shadow, so it must be set above zero for a pick here
-                                        // to show.
+                                        // pixel down, for every colour. With radius 0 TextView
+                                        // draws no shadow, so radius_shadow starts above zero.
                                         stv[increase].tv_main.setShadowLayer(radius_shadow,-1,1,getResources().getColor(R.color.c1));
                                     } else {
                                         Toast.makeText(mContext, "Please enter the text", Toast.LENGTH_LONG).show();

@@ -86,8 +86,8 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View v) {
 
                     // The branch is chosen by the holder's current adapter position, so the order
-                    // of thumbnails in effectImg must match this chain. Positions 0 to 16 each map
-                    // to a filter. Any position past 16 applies nothing but still counts towards
+                    // of thumbnails in effectImg must match this chain. Positions 0 to 15 each map
+                    // to a filter. Any position past 15 applies nothing but still counts towards
                     // the ad counter below.
                     if (getAdapterPosition() == 0) {
                         Filter myFilter = FilterPack.getAweStruckVibeFilter(activity);
@@ -205,17 +205,6 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                     } else if (getAdapterPosition() == 10) {
-                        Filter myFilter = FilterPack.getOldManFilter(activity);
-                        if (processBit != null) {
-                            Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);
-                            if (bitmap != null) {
-                                bmp = myFilter.processFilter(bitmap);
-                            }
-                            if (bmp != null) {
-                                activity.imageDetail.setImageBitmap(bmp);
-                            }
-                        }
-                    } else if (getAdapterPosition() == 11) {
                         Filter myFilter = FilterPack.getHaanFilter(activity);
                         if (processBit != null) {
                             Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);
@@ -226,7 +215,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 activity.imageDetail.setImageBitmap(bmp);
                             }
                         }
-                    } else if (getAdapterPosition() == 12) {
+                    } else if (getAdapterPosition() == 11) {
                         Filter myFilter = FilterPack.getBlueMessFilter(activity);
                         if (processBit != null) {
                             Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);
@@ -237,7 +226,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 activity.imageDetail.setImageBitmap(bmp);
                             }
                         }
-                    } else if (getAdapterPosition() == 13) {
+                    } else if (getAdapterPosition() == 12) {
                         Filter myFilter = FilterPack.getAdeleFilter(activity);
                         if (processBit != null) {
                             Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);
@@ -248,7 +237,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 activity.imageDetail.setImageBitmap(bmp);
                             }
                         }
-                    } else if (getAdapterPosition() == 14) {
+                    } else if (getAdapterPosition() == 13) {
                         Filter myFilter = FilterPack.getCruzFilter(activity);
                         if (processBit != null) {
                             Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);
@@ -259,9 +248,9 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 activity.imageDetail.setImageBitmap(bmp);
                             }
                         }
-                    } else if (getAdapterPosition() == 15) {
+                    } else if (getAdapterPosition() == 14) {
                         Filter myFilter = FilterPack.getMetropolis(activity);
-                        // Only position 15 guards against OutOfMemoryError. On the first failure
+                        // Only position 14 guards against OutOfMemoryError. On the first failure
                         // it tries the same copy and filter once more. A second failure is only
                         // logged, and the displayed image stays as it was.
                         try {
@@ -293,7 +282,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 e1.printStackTrace();
                             }
                         }
-                    } else if (getAdapterPosition() == 16) {
+                    } else if (getAdapterPosition() == 15) {
                         Filter myFilter = FilterPack.getAudreyFilter(activity);
                         if (processBit != null) {
                             Bitmap bitmap = processBit.copy(Bitmap.Config.ARGB_8888, true);

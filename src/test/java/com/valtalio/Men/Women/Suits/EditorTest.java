@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -201,6 +202,17 @@ public class EditorTest {
         assertEquals(REQUEST_PERMISSIONS, shadowOf(editor).getNextStartedActivity().getAction());
 
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A file where the folder goes: nothing can be written, and no save is reported.
+        File blocker = new File(editor.getExternalFilesDir(null), "PhotoEditor");
+        assertTrue(blocker.createNewFile());
+        shadowOf(editor).clearNextStartedActivities();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        editor.findViewById(R.id.savebtn).performClick();
+        Screens.idle();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(blocker.delete());
+
         SaveActivity saved = Screens.save(editor);
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         File file = new File(saved.getIntent().getStringExtra("ss"));

@@ -225,9 +225,11 @@ public class EraserTest {
         open();
         click(R.id.iv_Manual);
         eraseStroke();
+        shadowOf(eraser).clearNextStartedActivities();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         eraser.findViewById(R.id.iv_save_erase).performClick();
         EditActivity back = Screens.next(eraser, EditActivity.class);
+        assertNull("the editor opens once", shadowOf(eraser).getNextStartedActivity());
         assertTrue(eraser.isFinishing());
         assertEquals(Color.TRANSPARENT, EditActivity.bmp.getPixel(w / 4, 40));
         assertEquals(Color.RED, EditActivity.bmp.getPixel(w / 4, w - 1));

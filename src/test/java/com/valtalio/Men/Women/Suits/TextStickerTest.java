@@ -145,6 +145,9 @@ public class TextStickerTest {
 
         // Each swatch gives the colour it shows, to the text and to its shadow.
         editor.findViewById(R.id.shadow_txt).performClick();
+        // A pick before the radius bar is moved already draws a shadow.
+        pick(editor, R.id.shadow_txt, 0);
+        assertTrue(text.getShadowRadius() > 0);
         editor.sizeBar1.setProgress(10);
         for (int i = 0; i < 13; i++) {
             pick(editor, R.id.color_txt, i);
@@ -171,14 +174,18 @@ public class TextStickerTest {
         editor.findViewById(R.id.centerFormat).performClick();
         assertEquals(Gravity.CENTER, text.getGravity());
         Typeface font = text.getTypeface();
+        // Bold and underline each turn on and off whatever the other is.
+        editor.findViewById(R.id.underline).performClick();
+        assertTrue((text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         editor.findViewById(R.id.bold).performClick();
         assertTrue(text.getTypeface().isBold());
         editor.findViewById(R.id.bold).performClick();
         assertSame(font, text.getTypeface());
         editor.findViewById(R.id.underline).performClick();
-        assertTrue((text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
-        editor.findViewById(R.id.underline).performClick();
         assertEquals(0, text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        // The shadow tab closes the format panel.
+        editor.findViewById(R.id.shadow_txt).performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.txt_format1).getVisibility());
 
         // Each thumbnail sets its own font, loaded from assets/fonts.
         List<Typeface> assets = new ArrayList<>();

@@ -853,9 +853,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             // stay after the assignment above.
             EraserActivity.this.dv.Bitmap2 = null;
             System.gc();
-            // EditActivity is started here and again in onPostExecute, so it is launched twice per
-            // save.
-            startActivity(new Intent(EraserActivity.this, EditActivity.class));
+            // onPostExecute opens EditActivity.
             EraserActivity.this.finish();
             return null;
         }
