@@ -72,9 +72,9 @@ public class CreationActivity extends Activity {
         }
         // Guards the unmounted case and a path that exists as a plain file.
         if (this.file != null && this.file.isDirectory()) {
-            // listFiles may return null on an I/O error, which would throw on the next line.
+            // listFiles returns null on an I/O error; that lists nothing.
             this.listFile = this.file.listFiles();
-            this.FilePathStrings = new String[this.listFile.length];
+            this.FilePathStrings = new String[this.listFile == null ? 0 : this.listFile.length];
             if (this.FilePathStrings.length > 0) {
                 // An OutOfMemoryError while copying paths leaves the remaining entries null rather
                 // than ending the activity.

@@ -45,12 +45,16 @@ public class FaceplacerCategory extends Activity {
             policeFace;
     /**
      * Static members outlive this activity; anything assigned here stays reachable after onDestroy
-     * until overwritten.
+     * until overwritten, but for the ads, which go with the last open screen.
      */
     public static Bitmap bmap;
     public static RewardedAd rewardedAd1;
     public static InterstitialAd interstitial1,interstitial2;
     public static Boolean adCheck1=false;
+    /**
+     * Face placer screens created and not yet destroyed.
+     */
+    static int openScreens;
     Boolean isInternetPresent;
     /**
      * Starts at 0; it is public and static, so it is set and read from outside this class.
@@ -63,6 +67,7 @@ public class FaceplacerCategory extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        openScreens++;
         setContentView(R.layout.activity_faceplacer_category);
 
         MobileAds.initialize(FaceplacerCategory.this, new OnInitializationCompleteListener() {
@@ -229,10 +234,16 @@ public class FaceplacerCategory extends Activity {
         return false;
     }
 
+    /**
+     * Back returns to the HomeActivity below, closing this screen and whatever was opened above
+     * that home screen.
+     */
     @Override
     public void onBackPressed() {
         Intent intent=new Intent(FaceplacerCategory.this,HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+        finish();
     }
 
     /**
@@ -280,6 +291,13 @@ public class FaceplacerCategory extends Activity {
     @Override
     protected void onDestroy() {
         System.gc();
+        // The static ads hold the screen that made them; they go with the last open screen, as a
+        // newer one may be created before an older one is destroyed.
+        if (--openScreens == 0) {
+            rewardedAd1 = null;
+            interstitial1 = null;
+            interstitial2 = null;
+        }
         super.onDestroy();
     }
 

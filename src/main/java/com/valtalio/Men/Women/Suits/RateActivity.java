@@ -111,7 +111,7 @@ public class RateActivity extends Activity {
                                // Runs whether or not the store intent started, so the prompt
                                // always closes.
                                finish();
-                        }else if(ratingBar.getRating()>0&&ratingBar.getRating()<=4){
+                        }else if(ratingBar.getRating()>0&&ratingBar.getRating()<5){
 
                             try{
                                 app_Preferences1=

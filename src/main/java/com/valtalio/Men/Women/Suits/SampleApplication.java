@@ -1,6 +1,7 @@
 package com.valtalio.Men.Women.Suits;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
@@ -25,11 +26,17 @@ public class SampleApplication extends Application {
     public static String ad_alternative;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installs the secondary dex files before any of their classes is loaded.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Firebase must be initialized before FirebaseRemoteConfig.getInstance below.
         FirebaseApp.initializeApp(getApplicationContext());
-        MultiDex.install(this);
         try {
             Class.forName("android.os.AsyncTask");
         } catch (Throwable ignore) {

@@ -80,6 +80,7 @@ public class SuitCategory extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        openScreens++;
         setContentView(R.layout.activity_suit_category);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -299,18 +300,27 @@ public class SuitCategory extends Activity {
     }
 
     /**
-     * Back opens HomeActivity without finishing this screen, so this screen stays in the back
-     * stack.
+     * Back returns to the HomeActivity below, closing this screen and whatever was opened above
+     * that home screen.
      */
     @Override
     public void onBackPressed() {
         Intent in = new Intent(getApplicationContext(), HomeActivity.class);
+        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(in);
+        finish();
     }
 
     @Override
     protected void onDestroy() {
         System.gc();
+        // The static ads hold the screen that made them; they go with the last open screen, as a
+        // newer one may be created before an older one is destroyed.
+        if (--openScreens == 0) {
+            rewardedAd = null;
+            interstitial1 = null;
+            interstitial2 = null;
+        }
         super.onDestroy();
     }
 
@@ -349,6 +359,10 @@ public class SuitCategory extends Activity {
 
     public static InterstitialAd interstitial1, interstitial2;
     public static RewardedAd rewardedAd;
+    /**
+     * Suits screens created and not yet destroyed.
+     */
+    static int openScreens;
 
 
     public static int cat_flag;

@@ -180,13 +180,17 @@ public class ViewImages extends Activity {
                     alertDialog.setMessage(getResources().getString(R.string.doyouwant));
                     alertDialog.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            // The result of delete is not checked, so the "deleted" toast and the
-                            // jump to CreationActivity happen even if deletion failed.
-                            file.delete();
+                            // A failed delete keeps the viewer open and says so.
+                            if (!file.delete()) {
+                                Toast.makeText(getApplicationContext(), "Image not deleted", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
 
                                 Intent jmp = new Intent(getApplicationContext(), CreationActivity.class);
                                 startActivity(jmp);
+                                // The picture is gone, so this viewer leaves the back stack.
+                                finish();
                                 System.gc();
                             } catch (Exception e) {
                                 e.printStackTrace();
