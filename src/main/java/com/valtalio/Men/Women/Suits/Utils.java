@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import java.io.File;
+
 /**
  * Static helpers for checking packages and network state, converting dp to pixels and scaling
  * bitmaps.
@@ -46,6 +48,15 @@ public class Utils {
 
         }
         return false;
+    }
+
+    /**
+     * A pack counts as downloaded once its folder holds at least the given number of files. The
+     * download writes no file whose stream failed and deletes a partly written one.
+     */
+    public static boolean isDownloaded(File folder, int files) {
+        String[] names = folder.list();
+        return names != null && names.length >= files;
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
@@ -109,9 +110,26 @@ public class FacePlacerTest {
     }
 
     @Test
+    public void facePackThatFailsToDownloadIsOfferedAgain() {
+        FaceplacerCategory faces = faces();
+        View row = Screens.row(faces.findViewById(R.id.recylcerface), 0);
+        // The server is not started: every file fails, and none is written.
+        SuitsTest.thumbnail(row, 1).performClick();
+        SuitsTest.watch(ShadowDialog.getLatestDialog());
+        Screens.idle();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(SuitsTest.GREY, SuitsTest.background(row));
+        assertEquals(0, SuitsTest.folder(faces, FOLDERS[0]).list().length);
+        SuitsTest.thumbnail(row, 1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void backFromFacePlacerOpensHome() {
         FaceplacerCategory faces = faces();
         faces.onBackPressed();
+        assertTrue(faces.isFinishing());
+        assertTrue((shadowOf(faces).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Screens.next(faces, HomeActivity.class);
     }
 }

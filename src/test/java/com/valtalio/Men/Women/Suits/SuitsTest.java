@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,7 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import packserver.PackServer;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,30 +174,84 @@ public class SuitsTest {
         }
     }
 
+    /** A pack server on the proxy port whose connections break off halfway through each file. */
+    static ServerSocket breakingServer() throws IOException {
+        ServerSocket server = new ServerSocket(Integer.getInteger("http.proxyPort"), 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                    }
+                    OutputStream response = socket.getOutputStream();
+                    response.write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n".getBytes());
+                    response.write(new byte[500]);
+                    response.flush();
+                    Thread.sleep(200);
+                    // Closing now resets the connection.
+                    socket.setSoLinger(true, 0);
+                } catch (IOException | InterruptedException e) {
+                    // The server was closed.
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return server;
+    }
+
     @Test
-    public void downloadWithoutNetworkOrServerFetchesNothingAndDoesNotCrash() {
+    public void downloadWithoutNetworkOrServerFetchesNothingAndDoesNotCrash() throws Exception {
         SuitCategory suits = suits();
         RecyclerView list = suits.findViewById(R.id.parent_recycle);
+        View bride = Screens.row(list, 0);
         // The server is not started: the proxy port refuses every connection.
-        thumbnail(Screens.row(list, 0), 0).performClick();
+        thumbnail(bride, 0).performClick();
         ProgressDialog progress = (ProgressDialog) watch(ShadowDialog.getLatestDialog());
         Screens.idle();
         assertFalse(progress.isShowing());
+        // No file is written, the failure is told and the pack is offered again.
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(GREY, background(bride));
+        assertEquals(0, folder(suits, FOLDERS[0]).list().length);
+        thumbnail(bride, 0).performClick();
+        Dialog offered = ShadowDialog.getLatestDialog();
+        assertTrue(offered.isShowing());
+        // Files whose connection breaks off are not kept in part.
+        try (ServerSocket server = breakingServer()) {
+            watch(offered);
+            Screens.idle();
+        }
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, folder(suits, FOLDERS[0]).list().length);
 
         // The network drops; thumbnails scrolled into view after that see it down.
         ConnectivityManager connectivity = (ConnectivityManager) suits.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity.getActiveNetworkInfo()).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        NetworkInfo mobile = connectivity.getActiveNetworkInfo();
+        shadowOf(mobile).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
         thumbnail(Screens.row(list, 1), 8).performClick();
         Dialog download = ShadowDialog.getLatestDialog();
         assertEquals(download, watch(download));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Connect to Internet"));
         assertFalse(folder(suits, FOLDERS[1]).exists());
+
+        // Once it is back, the same thumbnail downloads its pack.
+        shadowOf(mobile).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        try (PackServer server = PackServer.start()) {
+            thumbnail(Screens.row(list, 1), 8).performClick();
+            watch(ShadowDialog.getLatestDialog());
+            Screens.idle();
+        }
+        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void backFromSuitsOpensHome() {
         SuitCategory suits = suits();
         suits.onBackPressed();
+        // Back to the home screen below, closing what stands above it.
+        assertTrue(suits.isFinishing());
+        assertTrue((shadowOf(suits).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Screens.next(suits, HomeActivity.class);
     }
 }

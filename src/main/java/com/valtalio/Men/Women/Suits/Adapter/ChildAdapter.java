@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Lists the thumbnails of one suit pack inside a parent row. A tap offers to download the pack
- * when its folder is missing; otherwise it decodes the matching local PNG into SuitCategory.bmap
+ * until its folder holds all of its files; otherwise it decodes the matching local PNG into SuitCategory.bmap
  * and opens EditActivity.
  */
 public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHolder> {
@@ -58,7 +58,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
     /**
      * Static, so one value is shared by every ChildAdapter. It is refreshed in each
      * onCreateViewHolder, before any holder exists to be tapped, so a click or download never sees
-     * it null. It reflects the network state at the last view creation, not at tap time.
+     * it null, and again at each tap and when a download starts.
      */
     private static Boolean isInternetPresent;
     /**
@@ -173,6 +173,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    isInternetPresent = isConnectingToInternet();
                     // A new dialog for every tap. The listeners set below are bound to this
                     // dialog's buttons.
                     dialog_download = new Dialog(activity, R.style.Theme_Transparent_dialog);
@@ -194,10 +195,9 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         // the editor. Bride pack: cat_flag 1, folder bridef, files a1.png to
                         // a9.png.
                         SuitCategory.cat_flag = 1;
-                        // The folder's existence is the only marker that the pack is downloaded.
-                        // It is created just before the download task starts, so from then on a
-                        // tap goes to the editor, even if some files were never written.
-                        if (!SuitCategory.bridef.isDirectory()) {
+                        // The pack counts as downloaded once its folder holds all nine files,
+                        // so a running or failed download still offers the pack.
+                        if (!Utils.isDownloaded(SuitCategory.bridef, 9)) {
                             dialog_download.show();
                             text1.setText("Bride Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -232,9 +232,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                         // The interstitial path and the no-ad path use the
                                                         // value cached in isInternetPresent instead.
                                                         try {
-                                                            // Creating the folder here marks the pack as
-                                                            // present. The task then writes a1.png to a9.png
-                                                            // into it.
+                                                            // The task writes a1.png to a9.png into the
+                                                            // folder created here.
                                                             SuitCategory.bridef.mkdirs();
                                                             // packType and parentViewHolder are passed in
                                                             // because the task is a static class and cannot read
@@ -310,8 +309,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                 // Unlike the rewarded path, the download starts on
                                                 // close without any check that the ad was watched.
                                                 super.onAdClosed();
-                                                // Cached flag from the last onCreateViewHolder, not
-                                                // a fresh check made at close time.
+                                                // Cached flag from the tap, not a fresh check made
+                                                // at close time.
                                                 if (isInternetPresent) {
                                                     try {
                                                         SuitCategory.bridef.mkdirs();
@@ -463,8 +462,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 1) {
                         // Groom pack: cat_flag 2, folder groomf, files b1.png to b9.png.
                         SuitCategory.cat_flag = 2;
-                        // Same flow as the bride pack, with groomf as the downloaded marker.
-                        if (!SuitCategory.groomf.isDirectory()) {
+                        // Same flow as the bride pack, with groomf as the pack's folder.
+                        if (!Utils.isDownloaded(SuitCategory.groomf, 9)) {
                             dialog_download.show();
                             text1.setText("Groom Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -489,8 +488,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                     // Network Check
                                                     if (Utils.isConnectingToInternet(activity)) {
                                                         try {
-                                                            // The folder is created before the task runs, so it
-                                                            // marks the groom pack as present from here on.
+                                                            // The folder is created before the task runs.
                                                             SuitCategory.groomf.mkdirs();
                                                             new DownloadImageFromInternet(activity,packType,parentViewHolder).execute();
                                                         } catch (Exception e) {
@@ -673,9 +671,9 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 2) {
                         // Police pack: cat_flag 3, folder policef, files c1.png to c9.png.
                         SuitCategory.cat_flag = 3;
-                        // The policef folder is the downloaded marker. Once it exists, taps go
-                        // straight to the editor.
-                        if (!SuitCategory.policef.isDirectory()) {
+                        // Once the policef folder holds the whole pack, taps go straight to the
+                        // editor.
+                        if (!Utils.isDownloaded(SuitCategory.policef, 9)) {
 
                             dialog_download.show();
                             text1.setText("Police Suits Pack");
@@ -751,8 +749,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
-                                                // Reads the value cached when the views were
-                                                // created.
+                                                // Reads the value cached at the tap.
                                                 if (isInternetPresent) {
                                                     try {
                                                         SuitCategory.policef.mkdirs();
@@ -882,8 +879,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 3) {
                         // Navy pack: cat_flag 4, folder navyf, files d1.png to d9.png.
                         SuitCategory.cat_flag = 4;
-                        // The navyf folder is the downloaded marker for this pack.
-                        if (!SuitCategory.navyf.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.navyf, 9)) {
 
                             dialog_download.show();
                             text1.setText("Navy Suits Pack");
@@ -907,8 +903,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                     // Network Check
                                                     if (Utils.isConnectingToInternet(activity)) {
                                                         try {
-                                                            // The folder is created first, so the pack counts as
-                                                            // present once the task starts.
+                                                            // The folder is created first.
                                                             SuitCategory.navyf.mkdirs();
                                                             new DownloadImageFromInternet(activity,packType,parentViewHolder).execute();
                                                         } catch (Exception e) {
@@ -957,7 +952,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
-                                                // Cached flag from onCreateViewHolder.
+                                                // Cached flag from the tap.
                                                 if (isInternetPresent) {
                                                     try {
                                                         SuitCategory.navyf.mkdirs();
@@ -1090,8 +1085,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 4) {
                         // Casual pack: cat_flag 5, folder casualf, files e1.png to e9.png.
                         SuitCategory.cat_flag = 5;
-                        // The casualf folder is the downloaded marker.
-                        if (!SuitCategory.casualf.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.casualf, 9)) {
 
                             dialog_download.show();
                             text1.setText("Casual Suits Pack");
@@ -1295,8 +1289,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 5) {
                         // Formal pack: cat_flag 6, folder formalf, files f1.png to f9.png.
                         SuitCategory.cat_flag = 6;
-                        // The formalf folder is the downloaded marker.
-                        if (!SuitCategory.formalf.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.formalf, 9)) {
                             dialog_download.show();
                             text1.setText("Formal Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -1320,8 +1313,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                     // Network Check
                                                     if (Utils.isConnectingToInternet(activity)) {
                                                         try {
-                                                            // The folder exists from here on, even if a file
-                                                            // later fails.
+                                                            // The folder exists from here on.
                                                             SuitCategory.formalf.mkdirs();
                                                             new DownloadImageFromInternet(activity,packType,parentViewHolder).execute();
                                                         } catch (Exception e) {
@@ -1500,8 +1492,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 6) {
                         // Men police pack: cat_flag 7, folder menpolicef, files g1.png to g9.png.
                         SuitCategory.cat_flag = 7;
-                        // The menpolicef folder is the downloaded marker.
-                        if (!SuitCategory.menpolicef.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.menpolicef, 9)) {
                             dialog_download.show();
                             text1.setText("Men Police Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -1698,8 +1689,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 7) {
                         // Saree pack: cat_flag 8, folder sareef, files h1.png onward.
                         SuitCategory.cat_flag = 8;
-                        // The sareef folder is the downloaded marker.
-                        if (!SuitCategory.sareef.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.sareef, 9)) {
                             dialog_download.show();
                             text1.setText("Saree Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -1722,8 +1712,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                                     // Network Check
                                                     if (Utils.isConnectingToInternet(activity)) {
                                                         try {
-                                                            // The folder marks the pack as present before any
-                                                            // file is fetched.
+                                                            // The folder is made before any file is fetched.
                                                             SuitCategory.sareef.mkdirs();
                                                             new DownloadImageFromInternet(activity,packType,parentViewHolder).execute();
                                                         } catch (Exception e) {
@@ -1901,8 +1890,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 8) {
                         // Winter pack: cat_flag 9, folder winterf, files i1.png to i9.png.
                         SuitCategory.cat_flag = 9;
-                        // The winterf folder is the downloaded marker.
-                        if (!SuitCategory.winterf.isDirectory()) {
+                        if (!Utils.isDownloaded(SuitCategory.winterf, 9)) {
                             dialog_download.show();
                             text1.setText("Winter Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
@@ -2148,6 +2136,10 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
          * shows the toast only once.
          */
         boolean isVis = false;
+        /**
+         * Set by doInBackground: whether the pack's folder now holds every file of link_name.
+         */
+        boolean complete;
         ProgressDialog progressDialog;
         int packType;
         ParentAdapter.ParentViewHolder parentViewHolder;
@@ -2172,7 +2164,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             isVis = true;
-
+            // The network may have come up since the holders sampled it.
+            isInternetPresent = Utils.isConnectingToInternet(activity);
         }
 
         /**
@@ -2199,8 +2192,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                 link_name.add("http://downloads.example/PhotoSuit/a9.png");
 
 
-                // Cached flag from onCreateViewHolder. When it is false nothing is fetched, and
-                // the task still finishes through onPostExecute.
+                // Flag refreshed in onPreExecute. When it is false nothing is fetched, and the
+                // task still finishes through onPostExecute.
                 if (isInternetPresent) {
                     for (int i = 0; i < link_name.size(); i++) {
 
@@ -2409,6 +2402,9 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
 
 
+            complete = Utils.isDownloaded(new File[]{SuitCategory.bridef, SuitCategory.groomf, SuitCategory.policef,
+                    SuitCategory.navyf, SuitCategory.casualf, SuitCategory.formalf, SuitCategory.menpolicef,
+                    SuitCategory.sareef, SuitCategory.winterf}[packType], link_name.size());
             // Nothing is returned; onPostExecute ignores its argument.
             return null;
         }
@@ -2429,11 +2425,13 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         // Cleared so the finally block skips the dialog.
                         progressDialog = null;
                     }
-                    Toast.makeText(activity, "Download Completed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
 
                     // Colour 0 is fully transparent, so the parent row loses its background colour
                     // once the pack has been fetched.
-                    parentViewHolder.relTheme.setBackgroundColor(0);
+                    if (complete) {
+                        parentViewHolder.relTheme.setBackgroundColor(0);
+                    }
                     // Cleared last, so the finally block repeats the closing steps only when
                     // something above threw first.
                     isVis = false;
@@ -2450,7 +2448,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
-                    Toast.makeText(activity, "Download Completed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
                     isVis = false;
                 }
             }
@@ -2566,10 +2564,10 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
 
             // Check file previously exists or not
-            if (!f.exists()) {
+            if (in != null && !f.exists()) {
 
-                // Only reached for a file not yet on disk. Existing files are left untouched, so a
-                // repeat run writes only the missing ones.
+                // Only reached for a file not yet on disk whose stream opened. Existing files are
+                // left untouched, so a repeat run writes only the missing ones.
                 OutputStream out = null;
                 try {
                     // Same path as f above, opened for writing. FileOutputStream creates the file.
@@ -2627,12 +2625,16 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                                         out.write(buffer, 0, len);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        // A partly written file would count as downloaded.
+                                        f.delete();
                                     }
                                 }
                             }
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A partly written file would count as downloaded.
+                            f.delete();
                         }
 
                     }

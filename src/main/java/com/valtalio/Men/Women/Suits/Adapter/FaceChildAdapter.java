@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the thumbnails of one face pack. A tap either starts the ad-gated download of the whole
- * pack or, once the pack folder exists, opens the chosen face in EditActivity.
+ * pack or, once the pack folder holds all of its files, opens the chosen face in EditActivity.
  */
 public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.ChildHolder> {
     /**
@@ -73,9 +73,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
      */
     int type;
     /**
-     * This is static, so every adapter instance shares it. It is refreshed only when a view holder
-     * is created, and downloads for types 1 to 6 and the whole of doInBackground read this cached
-     * value rather than a fresh check.
+     * This is static, so every adapter instance shares it. It is refreshed when a view holder is
+     * created, at each tap and when a download starts; downloads for types 1 to 6 and the whole
+     * of doInBackground read this cached value rather than a fresh check.
      */
     private static Boolean isInternetPresent;
 
@@ -142,17 +142,18 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             close_now=(ImageView) dialog_download.findViewById(R.id.close_video);
 
             this.img.setOnClickListener(view -> {
+                isInternetPresent = isConnectingToInternet();
 
                 // Every type branch has the same shape. First the category flag is set to type +
-                // 1. If the pack folder is missing, the download prompt is shown. Otherwise
+                // 1. If the pack is not all there, the download prompt is shown. Otherwise
                 // positions 0 to 8 open files 1 to 9 of that pack.
                 if (FaceChildAdapter.this.type == 0) {
                     // Set before the folder check, so the category is recorded even when the tap
                     // only opens the download prompt.
                     FaceplacerCategory.cat_flagF=1;
-                    // The existence of the folder is the only marker that the pack is present. The
-                    // individual image files are not checked here.
-                    if (!FaceplacerCategory.sareeFace.isDirectory()) {
+                    // The pack is present once its folder holds all of its files, so a running
+                    // or failed download still shows the prompt.
+                    if (!Utils.isDownloaded(FaceplacerCategory.sareeFace, 9)) {
                         dialog_download.show();
                         text1.setText("sareeFace Suits Pack");
                         // The listener is replaced on every tap, so only the pack of the last
@@ -204,9 +205,6 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                 if (Utils.isConnectingToInternet(activity)) {
                                                     try {
                                                         // The folder is created before the files arrive.
-                                                        // From this moment the folder check above treats the
-                                                        // pack as present, even while the download is still
-                                                        // running.
                                                         FaceplacerCategory.sareeFace.mkdirs();
                                                         new DownloadImageFromInternet(activity,type,parentViewHolder).execute(new String[0]);
                                                     } catch (Exception e) {
@@ -279,8 +277,8 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         close_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Closing the prompt starts nothing. The folder is still missing,
-                                // so the next tap shows the prompt again.
+                                // Closing the prompt starts nothing. The pack is still missing, so
+                                // the next tap shows the prompt again.
                                 dialog_download.dismiss();
                             }
                         });
@@ -361,7 +359,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     // Same flow as type 0, with flag 2, the traditionalface folder and the k
                     // prefix.
                     FaceplacerCategory.cat_flagF=2;
-                    if (!FaceplacerCategory.traditionalface.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.traditionalface, 9)) {
                         dialog_download.show();
                         text1.setText("Traditional Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -387,8 +385,8 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                         public void onRewardedAdClosed() {
                                             if(FaceplacerCategory.adCheck1){
                                                 // Uses the cached isInternetPresent, so the result
-                                                // reflects connectivity when the holder was created,
-                                                // not when the ad closed.
+                                                // reflects connectivity at the tap, not when the ad
+                                                // closed.
                                                 if (isInternetPresent) {
                                                     try {
                                                         FaceplacerCategory.traditionalface.mkdirs();
@@ -523,7 +521,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     // Same flow as type 0, with flag 3, the formalWomenFace folder and the l
                     // prefix.
                     FaceplacerCategory.cat_flagF=3;
-                    if (!FaceplacerCategory.formalWomenFace.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.formalWomenFace, 9)) {
                         dialog_download.show();
                         text1.setText("Formal Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -682,7 +680,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                 else if (FaceChildAdapter.this.type == 3) {
                     // Same flow as type 0, with flag 4, the westernFace folder and the m prefix.
                     FaceplacerCategory.cat_flagF=4;
-                    if (!FaceplacerCategory.westernFace.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.westernFace, 9)) {
                         dialog_download.show();
                         text1.setText("Western Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -840,7 +838,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                 else if (FaceChildAdapter.this.type == 4) {
                     // Same flow as type 0, with flag 5, the formalMenFace folder and the n prefix.
                     FaceplacerCategory.cat_flagF=5;
-                    if (!FaceplacerCategory.formalMenFace.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.formalMenFace, 9)) {
                         dialog_download.show();
                         text1.setText("Formal Men Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -998,7 +996,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                 else if (FaceChildAdapter.this.type == 5) {
                     // Same flow as type 0, with flag 6, the casualFace folder and the o prefix.
                     FaceplacerCategory.cat_flagF=6;
-                    if (!FaceplacerCategory.casualFace.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.casualFace, 6)) {
                         dialog_download.show();
                         text1.setText("Casual Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -1157,7 +1155,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                 else if (FaceChildAdapter.this.type == 6) {
                     // Same flow as type 0, with flag 7, the policeFace folder and the p prefix.
                     FaceplacerCategory.cat_flagF=7;
-                    if (!FaceplacerCategory.policeFace.isDirectory()) {
+                    if (!Utils.isDownloaded(FaceplacerCategory.policeFace, 9)) {
                         dialog_download.show();
                         text1.setText("Police Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -1326,6 +1324,10 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
          * keeps the finally block from repeating the dismiss and toast.
          */
         boolean isVis = false;
+        /**
+         * Set by doInBackground: whether the pack's folder now holds every file of link_name.
+         */
+        boolean complete;
         ProgressDialog progressDialog;
         ArrayList<String> link_name;
         WeakReference<FaceplacerCategory> weakReference;
@@ -1351,6 +1353,8 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             this.progressDialog.setCanceledOnTouchOutside(false);
             this.progressDialog.show();
             this.isVis = true;
+            // The network may have come up since the holders sampled it.
+            isInternetPresent = Utils.isConnectingToInternet(mContext);
         }
 
         /**
@@ -1374,8 +1378,8 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                 link_name.add("http://assets.example/faces/j8.png");
                 link_name.add("http://assets.example/faces/j9.png");
 
-              // If the cached flag is false, nothing is downloaded, yet onPostExecute still
-              // reports "Download Completed".
+              // If the flag refreshed in onPreExecute is false, nothing is downloaded, and
+              // onPostExecute reports the failure.
               if( FaceChildAdapter.isInternetPresent)
                 {
                     while (i < this.link_name.size()) {
@@ -1522,6 +1526,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             }
 
 
+            complete = Utils.isDownloaded(new File[]{FaceplacerCategory.sareeFace, FaceplacerCategory.traditionalface,
+                    FaceplacerCategory.formalWomenFace, FaceplacerCategory.westernFace, FaceplacerCategory.formalMenFace,
+                    FaceplacerCategory.casualFace, FaceplacerCategory.policeFace}[type], link_name.size());
             return null;
         }
 
@@ -1541,10 +1548,12 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         this.progressDialog.dismiss();
                         this.progressDialog = null;
                     }
-                    Toast.makeText(mContext, "Download Completed", 0).show();
+                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", 0).show();
                     // 0x0000 has an alpha of 0, so the parent row's background becomes fully
                     // transparent. This line runs only on the normal path, not from finally.
-                    this.parentViewHolder.relTheme.setBackgroundColor(0x0000);
+                    if (complete) {
+                        this.parentViewHolder.relTheme.setBackgroundColor(0x0000);
+                    }
                     this.isVis = false;
                 }
             } catch (IllegalArgumentException e) {
@@ -1558,7 +1567,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         this.progressDialog.dismiss();
                         this.progressDialog = null;
                     }
-                    Toast.makeText(mContext, "Download Completed", 0).show();
+                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", 0).show();
                     this.isVis = false;
                 }
             }
@@ -1649,11 +1658,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             else if(type==6){
                  file = new File(FaceplacerCategory.path_policeFace + "/p" + i + ".png");
             }
-            // An existing file is never overwritten, so a partly written file from an earlier
-            // attempt stays as it is.
-            if (!file.exists()) {
-                // The file is opened even when input is null, so a failed connection still leaves
-                // an empty file with the expected name.
+            // An existing file is never overwritten. A failed connection writes no file, and a
+            // copy that breaks off deletes its partly written file.
+            if (input != null && !file.exists()) {
                 OutputStream output = null;
                 try {
                     if(type==0){
@@ -1699,12 +1706,14 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                     output.write(buffer, 0, read1);
                                 } catch (IOException e3) {
                                     e3.printStackTrace();
+                                    file.delete();
                                 }
                             }
                         }
                     }
                 } catch (IOException e4) {
                     e4.printStackTrace();
+                    file.delete();
                 } finally {
                     // The output is closed in finally, so the file handle is released even when a
                     // read fails partway.

@@ -75,8 +75,8 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
         // The folders are read here, after FaceplacerCategory.onCreate has made them.
         File[] folders = {FaceplacerCategory.sareeFace, FaceplacerCategory.traditionalface, FaceplacerCategory.formalWomenFace,
                 FaceplacerCategory.westernFace, FaceplacerCategory.formalMenFace, FaceplacerCategory.casualFace, FaceplacerCategory.policeFace};
-        // Grey until the pack is downloaded, as in ParentAdapter.
-        holder.relTheme.setBackgroundColor(folders[type].isDirectory() ? Color.TRANSPARENT : Color.parseColor("#A5A4A4"));
+        // Grey until the pack is downloaded, as in ParentAdapter; the casual pack has six files.
+        holder.relTheme.setBackgroundColor(Utils.isDownloaded(folders[type], type == 5 ? 6 : 9) ? Color.TRANSPARENT : Color.parseColor("#A5A4A4"));
         boolean isInternetPresent = Utils.isConnectingToInternet(context);
         holder.relTheme.setVisibility(isInternetPresent ? View.VISIBLE : View.GONE);
 

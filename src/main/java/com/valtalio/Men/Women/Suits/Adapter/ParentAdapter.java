@@ -23,6 +23,7 @@ import com.valtalio.Men.Women.Suits.Model.ChildItem;
 import com.valtalio.Men.Women.Suits.Model.ParentItem;
 import com.valtalio.Men.Women.Suits.R;
 import com.valtalio.Men.Women.Suits.SuitCategory;
+import com.valtalio.Men.Women.Suits.Utils;
 
 import java.util.ArrayList;
 
@@ -95,9 +96,9 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("BrideSuit_Selected", params);
 
-            // A transparent background when the category's folder already exists on storage, grey
-            // otherwise; a file with that path that is not a folder also counts as absent.
-            if (SuitCategory.bridef.isDirectory()) {
+            // A transparent background when the category's folder already holds its pack, grey
+            // otherwise.
+            if (Utils.isDownloaded(SuitCategory.bridef, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -174,7 +175,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("GroomSuit_Selected", params);
 
-            if (SuitCategory.groomf.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.groomf, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -242,7 +243,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("LadyPoliceSuit_Selected", params);
 
-            if (SuitCategory.policef.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.policef, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -307,7 +308,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
 
             // Each category checks its own folder on storage; the colour rule is the same for all
             // categories.
-            if (SuitCategory.navyf.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.navyf, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -377,7 +378,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("CasualSuit_Selected", params);
 
-            if (SuitCategory.casualf.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.casualf, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -443,7 +444,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("FormalSuit_Selected", params);
 
-            if (SuitCategory.formalf.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.formalf, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -511,7 +512,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("SareeSuit_Selected", params);
 
-            if (SuitCategory.sareef.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.sareef, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -580,7 +581,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("MenPoliceSuit_Selected", params);
 
-            if (SuitCategory.menpolicef.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.menpolicef, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
@@ -648,7 +649,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("WinterSuit_Selected", params);
 
-            if (SuitCategory.winterf.isDirectory()) {
+            if (Utils.isDownloaded(SuitCategory.winterf, 9)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
