@@ -45,8 +45,8 @@ import java.util.List;
 
 /**
  * Lists the thumbnails of one suit pack inside a parent row. A tap offers to download the pack
- * until its folder holds all of its files; otherwise it decodes the matching local PNG into SuitCategory.bmap
- * and opens EditActivity.
+ * until its folder holds all of its files; otherwise it decodes the matching local PNG into
+ * SuitCategory.bmap and opens EditActivity.
  */
 public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHolder> {
     private List<ChildItem> ChildItemList;
@@ -1689,7 +1689,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     else if (packType == 7) {
                         // Saree pack: cat_flag 8, folder sareef, files h1.png onward.
                         SuitCategory.cat_flag = 8;
-                        if (!Utils.isDownloaded(SuitCategory.sareef, 9)) {
+                        if (!Utils.isDownloaded(SuitCategory.sareef, 11)) {
                             dialog_download.show();
                             text1.setText("Saree Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {

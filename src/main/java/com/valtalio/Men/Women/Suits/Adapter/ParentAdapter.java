@@ -512,7 +512,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("SareeSuit_Selected", params);
 
-            if (Utils.isDownloaded(SuitCategory.sareef, 9)) {
+            if (Utils.isDownloaded(SuitCategory.sareef, 11)) {
                 parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 parentViewHolder.relTheme.setBackgroundColor(Color.parseColor("#A5A4A4"));
