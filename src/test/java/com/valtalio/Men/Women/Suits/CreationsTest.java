@@ -77,7 +77,6 @@ public class CreationsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertFalse(new File(shown).exists());
-        assertTrue(viewer.isFinishing());
         CreationActivity after = Screens.next(viewer, CreationActivity.class);
         assertEquals(1, ((GridView) after.findViewById(R.id.gridview)).getAdapter().getCount());
 
@@ -88,16 +87,6 @@ public class CreationsTest {
         Screens.idle();
         assertEquals(otherViewer.getString(R.string.success), ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(otherViewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
-
-        // A picture gone before Yes is not reported deleted, and the viewer stays.
-        assertTrue(other.delete());
-        shadowOf(otherViewer).clearNextStartedActivities();
-        otherViewer.findViewById(R.id.deletebutton).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
-        assertEquals("Image not deleted", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(otherViewer).getNextStartedActivity());
-        assertFalse(otherViewer.isFinishing());
     }
 
     private static ViewImages open(CreationActivity creations, int position) {

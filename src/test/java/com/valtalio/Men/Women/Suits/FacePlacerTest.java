@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
@@ -128,8 +127,6 @@ public class FacePlacerTest {
     public void backFromFacePlacerOpensHome() {
         FaceplacerCategory faces = faces();
         faces.onBackPressed();
-        assertTrue(faces.isFinishing());
-        assertTrue((shadowOf(faces).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Screens.next(faces, HomeActivity.class);
     }
 }

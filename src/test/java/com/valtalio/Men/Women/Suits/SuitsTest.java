@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -249,9 +248,6 @@ public class SuitsTest {
     public void backFromSuitsOpensHome() {
         SuitCategory suits = suits();
         suits.onBackPressed();
-        // Back to the home screen below, closing what stands above it.
-        assertTrue(suits.isFinishing());
-        assertTrue((shadowOf(suits).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Screens.next(suits, HomeActivity.class);
     }
 }

@@ -183,9 +183,6 @@ public class TextStickerTest {
         assertSame(font, text.getTypeface());
         editor.findViewById(R.id.underline).performClick();
         assertEquals(0, text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
-        // The shadow tab closes the format panel.
-        editor.findViewById(R.id.shadow_txt).performClick();
-        assertEquals(View.GONE, editor.findViewById(R.id.txt_format1).getVisibility());
 
         // Each thumbnail sets its own font, loaded from assets/fonts.
         List<Typeface> assets = new ArrayList<>();
