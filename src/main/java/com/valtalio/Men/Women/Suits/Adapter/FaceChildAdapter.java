@@ -1526,9 +1526,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             }
 
 
-            complete = Utils.isDownloaded(new File[]{FaceplacerCategory.sareeFace, FaceplacerCategory.traditionalface,
-                    FaceplacerCategory.formalWomenFace, FaceplacerCategory.westernFace, FaceplacerCategory.formalMenFace,
-                    FaceplacerCategory.casualFace, FaceplacerCategory.policeFace}[type], link_name.size());
+            complete = Utils.isDownloaded(FaceParentAdapter.folders()[type], link_name.size());
             return null;
         }
 

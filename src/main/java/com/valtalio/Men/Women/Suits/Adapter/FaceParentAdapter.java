@@ -72,9 +72,7 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
     @Override
     public void onBindViewHolder(Faceholder holder, final int type) {
         holder.ParentItemTitle.setText(itemList.get(type).getParentItemTitle());
-        // The folders are read here, after FaceplacerCategory.onCreate has made them.
-        File[] folders = {FaceplacerCategory.sareeFace, FaceplacerCategory.traditionalface, FaceplacerCategory.formalWomenFace,
-                FaceplacerCategory.westernFace, FaceplacerCategory.formalMenFace, FaceplacerCategory.casualFace, FaceplacerCategory.policeFace};
+        File[] folders = folders();
         // Grey until the pack is downloaded, as in ParentAdapter; the casual pack has six files.
         holder.relTheme.setBackgroundColor(Utils.isDownloaded(folders[type], type == 5 ? 6 : 9) ? Color.TRANSPARENT : Color.parseColor("#A5A4A4"));
         boolean isInternetPresent = Utils.isConnectingToInternet(context);
@@ -103,6 +101,14 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
             holder.ChildRecyclerView.setHasFixedSize(true);
             holder.ChildRecyclerView.setAdapter(new FaceChildAdapter(context, child, type, context, holder));
         }
+    }
+
+    /**
+     * The pack folders by type, read when called, after FaceplacerCategory.onCreate has made them.
+     */
+    static File[] folders() {
+        return new File[]{FaceplacerCategory.sareeFace, FaceplacerCategory.traditionalface, FaceplacerCategory.formalWomenFace,
+                FaceplacerCategory.westernFace, FaceplacerCategory.formalMenFace, FaceplacerCategory.casualFace, FaceplacerCategory.policeFace};
     }
 
     @Override
