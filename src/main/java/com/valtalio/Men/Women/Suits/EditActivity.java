@@ -1021,7 +1021,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * 0 idle, 1 one-finger drag, 2 two-finger scale and rotate. Only the photo's touch listener
      * sets it.
      */
-    private int mode = 0;
+    private int mode = NONE;
 
     /**
      * Pivot for scaling during a pinch, fixed when the second finger lands.
@@ -1229,7 +1229,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         // -1 when the key is missing. In that case neither branch below runs, and the layout keeps
         // its own visibility.
@@ -4745,7 +4745,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         // and now at (130, 180) gives a translation of (30, -20) on top of the
                         // copy, however many move events came in between.
                         startPoint.set(event.getX(), event.getY());
-                        mode = 1;
+                        mode = DRAG;
                         // The photo is raised above its siblings for as long as the touch lasts.
                         // ACTION_UP puts foreimage back on top.
                         view.bringToFront();
@@ -4765,7 +4765,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             // Scaling pivots on the point halfway between the two fingers, fixed
                             // when the pinch starts and not followed afterwards.
                             midPoint(midPoint, event);
-                            mode = 2;
+                            mode = ZOOM;
                         }
                         // Set whenever a second finger lands, even below the 10 px floor. The
                         // field is never cleared, so from the first two-finger touch onwards it
@@ -4790,18 +4790,18 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         // Lifting any one finger ends both drag and pinch. A finger that is still
                         // down does not resume dragging, because mode 1 is only entered on
                         // ACTION_DOWN, and that needs every finger up first.
-                        mode = 0;
+                        mode = NONE;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (mode == 1) {
+                        if (mode == DRAG) {
                             // Rebuild from the copy each time. Posting onto matrix directly would
                             // add the whole offset again on every move event, so the photo would
                             // run away from the finger.
                             matrix.set(savedMatrix);
                             matrix.postTranslate(event.getX() - startPoint.x,
                                     event.getY() - startPoint.y);
-                        } else if (mode == 2) {
+                        } else if (mode == ZOOM) {
                             // Mode 2 is only set after a POINTER_DOWN, so at least two pointers
                             // are present here and pointer index 1 exists.
                             float newDist = spacing(event);
@@ -4936,10 +4936,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      */
     private void pickImage() {
         try {
-            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1000);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_PICK_GALLERY_CODE);
         } catch (ActivityNotFoundException unused) {
             try {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1000);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_PICK_GALLERY_CODE);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -4959,7 +4959,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, IMAGE_PICK_CAMERA_CODE);
         } catch (IllegalArgumentException i) {
             i.printStackTrace();
         } catch (ActivityNotFoundException e) {
@@ -4983,7 +4983,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * permissions in that order.
      */
     public void requestStoragePermission() {
-        ActivityCompat.requestPermissions(EditActivity.this, storagePermission, 400);
+        ActivityCompat.requestPermissions(EditActivity.this, storagePermission, STORAGE_REQUEST_CODE);
     }
 
     @Override
@@ -4991,7 +4991,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         // Both branches index grantResults[1] after checking only length > 0, and both dismiss
         // dialog1, so dialog1 must already be set when a request is made.
         switch (requestCode) {
-            case 200: {
+            case CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0) {
                     boolean cameraAccept = grantResults[0] == (PackageManager.PERMISSION_GRANTED);
                     boolean writeStorageAccept = grantResults[1] == (PackageManager.PERMISSION_GRANTED);
@@ -5004,7 +5004,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 }
             }
             break;
-            case 400: {
+            case STORAGE_REQUEST_CODE: {
                 if (grantResults.length > 0) {
                     boolean writeStorageAccept = grantResults[0] == (PackageManager.PERMISSION_GRANTED);
                     boolean readStorageAccept = grantResults[1] == (PackageManager.PERMISSION_GRANTED);
@@ -5030,7 +5030,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (resultCode == RESULT_OK) {
-                if (requestCode == 1001) {
+                if (requestCode == IMAGE_PICK_CAMERA_CODE) {
                     try {
                         if (uri != null) {
                             bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
@@ -5053,7 +5053,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             e1.printStackTrace();
                         }
                     }
-                } else if (requestCode == 1000) {
+                } else if (requestCode == IMAGE_PICK_GALLERY_CODE) {
                     if (data != null) {
                         uri1 = data.getData();
                         EditActivity.bmp = null;
@@ -5084,7 +5084,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             }
             // 203 is the cropper library's request code. This check sits outside the RESULT_OK
             // block, but the cropped image is only used when the crop succeeded.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     try {
@@ -5128,7 +5128,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * as write storage, so cameraPermission must list them in that order.
      */
     public void requestCameraPermission() {
-        ActivityCompat.requestPermissions(EditActivity.this, cameraPermission, 200);
+        ActivityCompat.requestPermissions(EditActivity.this, cameraPermission, CAMERA_REQUEST_CODE);
     }
 
     /**
