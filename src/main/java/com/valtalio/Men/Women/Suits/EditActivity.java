@@ -855,17 +855,6 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     // Setup of the editing screen in onCreate: remote config, ads, analytics, views,
     // the click listeners for the text, eraser, effect, category and gallery controls,
     // and the touch handling for the image.
-    // Used here, declared elsewhere in this class:
-    //   private void adLoadAfter2Click()
-    //   private void pickImage()
-    //   public void pickCamera()
-    //   public boolean checkStoragePermission()
-    //   public void requestStoragePermission()
-    //   public boolean checkCameraPermission()
-    //   public void requestCameraPermission()
-    //   private void initRecyclerView()
-    //   Bitmap getBitmapFromView(View view)
-    //   private class SaveTask extends AsyncTask<String, Bitmap, String>
     /**
      * The user's photo. It is static, so it is shared with other screens and outlives this
      * activity. Eraser, effect and save all check it for null.
