@@ -178,7 +178,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     final int IMAGE_PICK_CAMERA_CODE = 1001;
 
     // Switches between the text editing tools (font, color, size, shadow, format)
-    View.OnClickListener mclick1 = new View.OnClickListener() {
+    View.OnClickListener textToolClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Each tool shows its own panel and hides the others, then swaps its icon to the
@@ -348,13 +348,13 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     txt_shadow.setImageResource(R.drawable.shadow);
 
 
-                    // The five format buttons get mClick only once this tab has been opened at
+                    // The five format buttons get formatClick only once this tab has been opened at
                     // least once. Before that, presses on them do nothing from this class.
-                    rightFormat.setOnClickListener(mClick);
-                    leftFormat.setOnClickListener(mClick);
-                    centerFormat.setOnClickListener(mClick);
-                    bold.setOnClickListener(mClick);
-                    underline.setOnClickListener(mClick);
+                    rightFormat.setOnClickListener(formatClick);
+                    leftFormat.setOnClickListener(formatClick);
+                    centerFormat.setOnClickListener(formatClick);
+                    bold.setOnClickListener(formatClick);
+                    underline.setOnClickListener(formatClick);
 
                     break;
 
@@ -733,7 +733,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
 
     // Alignment, bold and underline controls for the selected sticker text
-    View.OnClickListener mClick = new View.OnClickListener() {
+    View.OnClickListener formatClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
@@ -1298,13 +1298,13 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         EditActivity.stv[27] = text28;
         EditActivity.stv[28] = text29;
         EditActivity.stv[29] = text30;
-        // The five text-tool buttons share mclick1. setOnClickListener stores the value the field
-        // holds right now, so a later assignment to mclick1 does not reach these buttons.
-        txt_color.setOnClickListener(mclick1);
-        txt_format.setOnClickListener(mclick1);
-        txt_font.setOnClickListener(mclick1);
-        txt_size.setOnClickListener(mclick1);
-        txt_shadow.setOnClickListener(mclick1);
+        // The five text-tool buttons share textToolClick. setOnClickListener stores the value the
+        // field holds right now, so a later assignment to textToolClick does not reach these buttons.
+        txt_color.setOnClickListener(textToolClick);
+        txt_format.setOnClickListener(textToolClick);
+        txt_font.setOnClickListener(textToolClick);
+        txt_size.setOnClickListener(textToolClick);
+        txt_shadow.setOnClickListener(textToolClick);
 
         // Built once here and reused by imgMore. imgMoreFace replaces it on each of its taps.
         dialog1 = new Dialog(EditActivity.this);
