@@ -946,8 +946,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     ImageView imgRel9;
     ImageView imgRel10;
     ImageView imgRel11;
-    ImageView imgRell2;
-    ImageView imgRell3;
+    ImageView imgRel12;
+    ImageView imgRel13;
     LinearLayout relLay;
     public LinearLayout txt_format1;
     ImageView catImg;
@@ -1177,9 +1177,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         imgRel9 = findViewById(R.id.imgRel9);
         imgRel10 = findViewById(R.id.imgRel10);
         imgRel11 = findViewById(R.id.imgRel11);
-        // imgRell2 and imgRell3 are strip slots 12 and 13, bound to the ids imgRel12 and imgRel13.
-        imgRell2 = findViewById(R.id.imgRel12);
-        imgRell3 = findViewById(R.id.imgRel13);
+        imgRel12 = findViewById(R.id.imgRel12);
+        imgRel13 = findViewById(R.id.imgRel13);
         relLay = findViewById(R.id.relLay);
 
         catImg = findViewById(R.id.catImg);
@@ -1788,7 +1787,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
                 // Flag 1. The downloaded slots follow one rule: slot imgRel(k) shows preview
                 // a(k)_1 and loads a(k - 3).png from path_bride. Example: imgRel7 shows a7_1 and
-                // loads a4.png, and imgRell2 shows a12_1 and loads a9.png.
+                // loads a4.png, and imgRel12 shows a12_1 and loads a9.png.
                 if (SuitCategory.cat_flag == 1) {
 
                     imgRel1.setImageResource(R.drawable.a1);
@@ -1809,8 +1808,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.a4_1);
                             imgRel5.setImageResource(R.drawable.a5_1);
@@ -1820,7 +1819,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.a9_1);
                             imgRel10.setImageResource(R.drawable.a10_1);
                             imgRel11.setImageResource(R.drawable.a11_1);
-                            imgRell2.setImageResource(R.drawable.a12_1);
+                            imgRel12.setImageResource(R.drawable.a12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1919,7 +1918,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1993,8 +1992,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.e4_1);
                             imgRel5.setImageResource(R.drawable.e5_1);
@@ -2004,7 +2003,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.e9_1);
                             imgRel10.setImageResource(R.drawable.e10_1);
                             imgRel11.setImageResource(R.drawable.e11_1);
-                            imgRell2.setImageResource(R.drawable.e12_1);
+                            imgRel12.setImageResource(R.drawable.e12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2093,7 +2092,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2146,7 +2145,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //police
                 else if (SuitCategory.cat_flag == 3) {
                     // Flag 3. Previews c4_1 to c12_1, with files c1.png to c10.png under
-                    // path_police. imgRel4 loads c1.png, imgRell2 loads c9.png, and imgRell3 loads
+                    // path_police. imgRel4 loads c1.png, imgRel12 loads c9.png, and imgRel13 loads
                     // c10.png.
                     imgRel1.setImageResource(R.drawable.c1);
                     imgRel2.setImageResource(R.drawable.c2);
@@ -2163,8 +2162,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.c4_1);
                             imgRel5.setImageResource(R.drawable.c5_1);
@@ -2174,7 +2173,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.c9_1);
                             imgRel10.setImageResource(R.drawable.c10_1);
                             imgRel11.setImageResource(R.drawable.c11_1);
-                            imgRell2.setImageResource(R.drawable.c12_1);
+                            imgRel12.setImageResource(R.drawable.c12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2263,7 +2262,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2274,7 +2273,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell3.setOnClickListener(new View.OnClickListener() {
+                            imgRel13.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2327,7 +2326,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //NavyBlue
                 else if (SuitCategory.cat_flag == 4) {
                     // Flag 4. Previews i4_1 to i12_1, but the files are d1.png to d10.png under
-                    // path_navy. imgRel4 loads d1.png and imgRell3 loads d10.png.
+                    // path_navy. imgRel4 loads d1.png and imgRel13 loads d10.png.
                     imgRel1.setImageResource(R.drawable.i1);
                     imgRel2.setImageResource(R.drawable.i2);
                     imgRel3.setImageResource(R.drawable.i3);
@@ -2343,8 +2342,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.i4_1);
                             imgRel5.setImageResource(R.drawable.i5_1);
@@ -2354,7 +2353,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.i9_1);
                             imgRel10.setImageResource(R.drawable.i10_1);
                             imgRel11.setImageResource(R.drawable.i11_1);
-                            imgRell2.setImageResource(R.drawable.i12_1);
+                            imgRel12.setImageResource(R.drawable.i12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2443,7 +2442,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2454,7 +2453,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell3.setOnClickListener(new View.OnClickListener() {
+                            imgRel13.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2507,7 +2506,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //casual
                 else if (SuitCategory.cat_flag == 5) {
                     // Flag 5. Previews d4_1 to d12_1, but the files are e1.png to e10.png under
-                    // path_casual. imgRel4 loads e1.png and imgRell3 loads e10.png.
+                    // path_casual. imgRel4 loads e1.png and imgRel13 loads e10.png.
                     imgRel1.setImageResource(R.drawable.d1);
                     imgRel2.setImageResource(R.drawable.d2);
                     imgRel3.setImageResource(R.drawable.d3);
@@ -2523,8 +2522,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.d4_1);
                             imgRel5.setImageResource(R.drawable.d5_1);
@@ -2534,7 +2533,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.d9_1);
                             imgRel10.setImageResource(R.drawable.d10_1);
                             imgRel11.setImageResource(R.drawable.d11_1);
-                            imgRell2.setImageResource(R.drawable.d12_1);
+                            imgRel12.setImageResource(R.drawable.d12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2623,7 +2622,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2634,7 +2633,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell3.setOnClickListener(new View.OnClickListener() {
+                            imgRel13.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2687,7 +2686,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Formal
                 else if (SuitCategory.cat_flag == 6) {
                     // Flag 6. Previews f4_1 to f12_1, with files f1.png to f9.png under
-                    // path_formal. imgRel4 loads f1.png and imgRell2 loads f9.png.
+                    // path_formal. imgRel4 loads f1.png and imgRel12 loads f9.png.
                     imgRel1.setImageResource(R.drawable.f1);
                     imgRel2.setImageResource(R.drawable.f2);
                     imgRel3.setImageResource(R.drawable.f3);
@@ -2703,8 +2702,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.f4_1);
                             imgRel5.setImageResource(R.drawable.f5_1);
@@ -2714,7 +2713,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.f9_1);
                             imgRel10.setImageResource(R.drawable.f10_1);
                             imgRel11.setImageResource(R.drawable.f11_1);
-                            imgRell2.setImageResource(R.drawable.f12_1);
+                            imgRel12.setImageResource(R.drawable.f12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2803,7 +2802,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -2856,7 +2855,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Men Police
                 else if (SuitCategory.cat_flag == 7) {
                     // Flag 7. Previews h4_1 to h12_1, but the files are g1.png to g9.png under
-                    // path_menpolice. imgRel4 loads g1.png and imgRell2 loads g9.png.
+                    // path_menpolice. imgRel4 loads g1.png and imgRel12 loads g9.png.
                     imgRel1.setImageResource(R.drawable.h1);
                     imgRel2.setImageResource(R.drawable.h2);
                     imgRel3.setImageResource(R.drawable.h3);
@@ -2872,8 +2871,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.h4_1);
                             imgRel5.setImageResource(R.drawable.h5_1);
@@ -2883,7 +2882,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.h9_1);
                             imgRel10.setImageResource(R.drawable.h10_1);
                             imgRel11.setImageResource(R.drawable.h11_1);
-                            imgRell2.setImageResource(R.drawable.h12_1);
+                            imgRel12.setImageResource(R.drawable.h12_1);
 
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -2973,7 +2972,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3025,7 +3024,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //saree
                 else if (SuitCategory.cat_flag == 8) {
                     // Flag 8. Previews b4_1 to b12_1, but the files are h1.png to h9.png under
-                    // path_saree. imgRel4 loads h1.png and imgRell2 loads h9.png.
+                    // path_saree. imgRel4 loads h1.png and imgRel12 loads h9.png.
                     imgRel1.setImageResource(R.drawable.b1);
                     imgRel2.setImageResource(R.drawable.b2);
                     imgRel3.setImageResource(R.drawable.b3);
@@ -3041,8 +3040,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.b4_1);
                             imgRel5.setImageResource(R.drawable.b5_1);
@@ -3052,7 +3051,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.b9_1);
                             imgRel10.setImageResource(R.drawable.b10_1);
                             imgRel11.setImageResource(R.drawable.b11_1);
-                            imgRell2.setImageResource(R.drawable.b12_1);
+                            imgRel12.setImageResource(R.drawable.b12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -3141,7 +3140,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3193,7 +3192,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //winter
                 else if (SuitCategory.cat_flag == 9) {
                     // Flag 9. Previews g4_1 to g12_1, but the files are i1.png to i9.png under
-                    // path_winter. imgRel4 loads i1.png and imgRell2 loads i9.png.
+                    // path_winter. imgRel4 loads i1.png and imgRel12 loads i9.png.
                     imgRel1.setImageResource(R.drawable.g1);
                     imgRel2.setImageResource(R.drawable.g2);
                     imgRel3.setImageResource(R.drawable.g3);
@@ -3209,8 +3208,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setVisibility(View.VISIBLE);
                             imgRel10.setVisibility(View.VISIBLE);
                             imgRel11.setVisibility(View.VISIBLE);
-                            imgRell2.setVisibility(View.VISIBLE);
-                            imgRell3.setVisibility(View.VISIBLE);
+                            imgRel12.setVisibility(View.VISIBLE);
+                            imgRel13.setVisibility(View.VISIBLE);
 
                             imgRel4.setImageResource(R.drawable.g4_1);
                             imgRel5.setImageResource(R.drawable.g5_1);
@@ -3220,7 +3219,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             imgRel9.setImageResource(R.drawable.g9_1);
                             imgRel10.setImageResource(R.drawable.g10_1);
                             imgRel11.setImageResource(R.drawable.g11_1);
-                            imgRell2.setImageResource(R.drawable.g12_1);
+                            imgRel12.setImageResource(R.drawable.g12_1);
                             imgRel4.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -3309,7 +3308,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                     adLoadAfter2Click();
                                 }
                             });
-                            imgRell2.setOnClickListener(new View.OnClickListener() {
+                            imgRel12.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3364,7 +3363,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         });
 
         // The Face layout's category strip, driven by FaceplacerCategory.cat_flagF values 1 to 7.
-        // Here nine downloaded slots are used, imgRel4 to imgRell2. As with catImg, every tap sets
+        // Here nine downloaded slots are used, imgRel4 to imgRel12. As with catImg, every tap sets
         // the listeners again, and other flag values leave the strip as earlier taps left it.
         catImgFace.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3391,7 +3390,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 if (FaceplacerCategory.cat_flagF == 1) {
 
                     // Flag 1. Previews j4_1 to j12_1, with files j1.png to j9.png under
-                    // path_sareeFace. imgRel4 loads j1.png and imgRell2 loads j9.png.
+                    // path_sareeFace. imgRel4 loads j1.png and imgRel12 loads j9.png.
                     imgRel1.setImageResource(R.drawable.j1);
                     imgRel2.setImageResource(R.drawable.j2);
                     imgRel3.setImageResource(R.drawable.j3);
@@ -3406,7 +3405,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.j4_1);
                         imgRel5.setImageResource(R.drawable.j5_1);
@@ -3416,7 +3415,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.j9_1);
                         imgRel10.setImageResource(R.drawable.j10_1);
                         imgRel11.setImageResource(R.drawable.j11_1);
-                        imgRell2.setImageResource(R.drawable.j12_1);
+                        imgRel12.setImageResource(R.drawable.j12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -3505,7 +3504,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3573,7 +3572,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.k4_1);
                         imgRel5.setImageResource(R.drawable.k5_1);
@@ -3583,7 +3582,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.k9_1);
                         imgRel10.setImageResource(R.drawable.k10_1);
                         imgRel11.setImageResource(R.drawable.k11_1);
-                        imgRell2.setImageResource(R.drawable.k12_1);
+                        imgRel12.setImageResource(R.drawable.k12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -3672,7 +3671,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3740,7 +3739,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.l4_1);
                         imgRel5.setImageResource(R.drawable.l5_1);
@@ -3750,7 +3749,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.l9_1);
                         imgRel10.setImageResource(R.drawable.l10_1);
                         imgRel11.setImageResource(R.drawable.l11_1);
-                        imgRell2.setImageResource(R.drawable.l12_1);
+                        imgRel12.setImageResource(R.drawable.l12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -3839,7 +3838,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -3891,7 +3890,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Western
                 else if (FaceplacerCategory.cat_flagF == 4) {
 
-                    // Flag 4. imgRel4 to imgRell2 load m1.png to m9.png from path_westernFace,
+                    // Flag 4. imgRel4 to imgRel12 load m1.png to m9.png from path_westernFace,
                     // again with the file number three below the slot number.
                     imgRel1.setImageResource(R.drawable.m1);
                     imgRel2.setImageResource(R.drawable.m2);
@@ -3907,7 +3906,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.m4_1);
                         imgRel5.setImageResource(R.drawable.m5_1);
@@ -3917,7 +3916,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.m9_1);
                         imgRel10.setImageResource(R.drawable.m10_1);
                         imgRel11.setImageResource(R.drawable.m11_1);
-                        imgRell2.setImageResource(R.drawable.m12_1);
+                        imgRel12.setImageResource(R.drawable.m12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -4006,7 +4005,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -4074,7 +4073,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.n4_1);
                         imgRel5.setImageResource(R.drawable.n5_1);
@@ -4084,7 +4083,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.n9_1);
                         imgRel10.setImageResource(R.drawable.n10_1);
                         imgRel11.setImageResource(R.drawable.n11_1);
-                        imgRell2.setImageResource(R.drawable.n12_1);
+                        imgRel12.setImageResource(R.drawable.n12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -4173,7 +4172,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -4241,7 +4240,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.o4_1);
                         imgRel5.setImageResource(R.drawable.o5_1);
@@ -4251,7 +4250,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.o9_1);
                         imgRel10.setImageResource(R.drawable.o10_1);
                         imgRel11.setImageResource(R.drawable.o11_1);
-                        imgRell2.setImageResource(R.drawable.o12_1);
+                        imgRel12.setImageResource(R.drawable.o12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -4340,7 +4339,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -4392,7 +4391,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 //Police Face
                 else if (FaceplacerCategory.cat_flagF == 7) {
 
-                    // Flag 7. imgRel4 to imgRell2 load p1.png to p9.png from path_policeFace, with
+                    // Flag 7. imgRel4 to imgRel12 load p1.png to p9.png from path_policeFace, with
                     // the file number three below the slot number.
                     imgRel1.setImageResource(R.drawable.p1);
                     imgRel2.setImageResource(R.drawable.p2);
@@ -4408,7 +4407,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setVisibility(View.VISIBLE);
                         imgRel10.setVisibility(View.VISIBLE);
                         imgRel11.setVisibility(View.VISIBLE);
-                        imgRell2.setVisibility(View.VISIBLE);
+                        imgRel12.setVisibility(View.VISIBLE);
 
                         imgRel4.setImageResource(R.drawable.p4_1);
                         imgRel5.setImageResource(R.drawable.p5_1);
@@ -4418,7 +4417,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         imgRel9.setImageResource(R.drawable.p9_1);
                         imgRel10.setImageResource(R.drawable.p10_1);
                         imgRel11.setImageResource(R.drawable.p11_1);
-                        imgRell2.setImageResource(R.drawable.p12_1);
+                        imgRel12.setImageResource(R.drawable.p12_1);
                         imgRel4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -4507,7 +4506,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 adLoadAfter2Click();
                             }
                         });
-                        imgRell2.setOnClickListener(new View.OnClickListener() {
+                        imgRel12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
