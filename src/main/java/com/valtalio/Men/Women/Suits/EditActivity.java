@@ -930,7 +930,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     public ImageView txt_shadow;
     public ImageView txt_size;
     public ImageView underline;
-    boolean check_recycler = false;
+    boolean stripOpen = false;
 
     /**
      * Thirteen strip slots. Slots 1 to 3 hold bundled overlays and the rest hold downloaded ones.
@@ -960,12 +960,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     /**
      * True while the effects panel is the open one. Save reads it to know what to close.
      */
-    boolean themes = false;
+    boolean effectsOpen = false;
     boolean loadEraser=false;
     /**
      * True while the text panel is open. Save reads it to know what to close.
      */
-    boolean txt = false;
+    boolean textOpen = false;
 
     int posi;
 
@@ -1334,7 +1334,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     catImg.setImageResource(R.drawable.suits);
                     imgMore.setImageResource(R.drawable.images);
 
-                    txt = true;
+                    textOpen = true;
                     // The first text tap in this activity uses slot 0 without advancing. Every
                     // later tap advances first, so the nth sticker lands in slot n - 1: the third
                     // tap writes stv[2]. listenerNotClicked, increase and count are shared with
@@ -1356,7 +1356,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     sizeBar.setVisibility(View.GONE);
                     sizeBar1.setVisibility(View.GONE);
                     relLay.setVisibility(View.GONE);
-                    themes = false;
+                    effectsOpen = false;
 
                     // Both are created earlier in onCreate, so for any tap after it these checks
                     // pass.
@@ -1465,7 +1465,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     catImgFace.setImageResource(R.drawable.suits);
                     imgMoreFace.setImageResource(R.drawable.images);
 
-                    txt = true;
+                    textOpen = true;
                     // Same slot rule as the text button: the first text tap of either kind uses
                     // slot 0, and each later one advances increase first.
                     if(listenerNotClicked){
@@ -1480,7 +1480,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     sizeBar.setVisibility(View.GONE);
                     sizeBar1.setVisibility(View.GONE);
                     relLay.setVisibility(View.GONE);
-                    themes = false;
+                    effectsOpen = false;
                     if (EditActivity.stv != null) {
                         // A fresh view for every tap, placed in rel so that save captures it.
                         EditActivity.stv[increase] = new StickerTextView(EditActivity.this);
@@ -1586,7 +1586,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 bundle.putString("EditAct_Eraser", "EditAct_Eraser");
                 mFirebaseAnalytics.logEvent("eraser_button", bundle);
 
-                themes = false;
+                effectsOpen = false;
                 txtRel.setVisibility(View.GONE);
                 txt_format1.setVisibility(View.GONE);
                 sizeBar1.setVisibility(View.GONE);
@@ -1637,19 +1637,19 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         loadEraser=false;
                     }
 
-                    // Only one panel family is closed per tap: the text panel when txt is set,
-                    // otherwise the effects panel when themes is set.
-                    if (txt) {
+                    // Only one panel family is closed per tap: the text panel when textOpen is set,
+                    // otherwise the effects panel when effectsOpen is set.
+                    if (textOpen) {
                         txtRel.setVisibility(View.GONE);
                         txt_format1.setVisibility(View.GONE);
                         sizeBar1.setVisibility(View.GONE);
                         sizeBar.setVisibility(View.GONE);
                         font_rec.setVisibility(View.GONE);
-                        txt = false;
-                    } else if (themes) {
+                        textOpen = false;
+                    } else if (effectsOpen) {
                         mRecyclerView.setVisibility(View.GONE);
                         relLay.setVisibility(View.GONE);
-                        themes = false;
+                        effectsOpen = false;
                     }
 
                     // Every sticker's controls are hidden before rel is captured below, so they
@@ -1702,10 +1702,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 effect.setImageResource(R.drawable.effects_1);
 
                 try {
-                    // themes marks the effects panel as open, and txt is cleared because the text
-                    // panel is hidden here.
-                    themes = true;
-                    txt = false;
+                    // effectsOpen marks the effects panel as open, and textOpen is cleared because
+                    // the text panel is hidden here.
+                    effectsOpen = true;
+                    textOpen = false;
                     txtRel.setVisibility(View.GONE);
                     sizeBar.setVisibility(View.GONE);
                     txt_format1.setVisibility(View.GONE);
@@ -1741,8 +1741,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 imgMoreFace.setImageResource(R.drawable.images);
 
                 try {
-                    themes = true;
-                    txt = false;
+                    effectsOpen = true;
+                    textOpen = false;
                     txtRel.setVisibility(View.GONE);
                     sizeBar.setVisibility(View.GONE);
                     txt_format1.setVisibility(View.GONE);
@@ -1776,7 +1776,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 font_rec.setVisibility(View.GONE);
                 relLay.setVisibility(View.VISIBLE);
                 // Records that a category strip has been opened.
-                check_recycler = true;
+                stripOpen = true;
 
                 mRecyclerView.setVisibility(View.GONE);
                 catImg.setImageResource(R.drawable.suits1);
@@ -3378,7 +3378,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 sizeBar1.setVisibility(View.GONE);
                 font_rec.setVisibility(View.GONE);
                 relLay.setVisibility(View.VISIBLE);
-                check_recycler = true;
+                stripOpen = true;
 
                 mRecyclerView.setVisibility(View.GONE);
                 catImgFace.setImageResource(R.drawable.suits1);
@@ -5155,8 +5155,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     }
 
     /**
-     * First resets every text tool icon, then closes one open panel in the order text, themes,
-     * effects. Only when none is open does it go to the category screen for cat_pos 0 or 1. Other
+     * First resets every text tool icon, then closes one open panel in the order text, effects,
+     * strip. Only when none is open does it go to the category screen for cat_pos 0 or 1. Other
      * cat_pos values do nothing. super is never called, so Back never finishes this activity by
      * itself.
      */
@@ -5173,20 +5173,20 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         centerFormat.setImageResource(R.drawable.fm);
         bold.setImageResource(R.drawable.fb1);
         underline.setImageResource(R.drawable.fu);
-        if (txt) {
+        if (textOpen) {
             txtRel.setVisibility(View.GONE);
             txt_format1.setVisibility(View.GONE);
             sizeBar1.setVisibility(View.GONE);
             sizeBar.setVisibility(View.GONE);
             font_rec.setVisibility(View.GONE);
-            txt = false;
-        } else if (themes) {
+            textOpen = false;
+        } else if (effectsOpen) {
             mRecyclerView.setVisibility(View.GONE);
-            themes = false;
-        } else if (check_recycler) {
+            effectsOpen = false;
+        } else if (stripOpen) {
             mRecyclerView.setVisibility(View.GONE);
             relLay.setVisibility(View.GONE);
-            check_recycler = false;
+            stripOpen = false;
         } else {
             if (cat_pos == 0) {
                 final Intent in1 = new Intent(EditActivity.this, SuitCategory.class);
