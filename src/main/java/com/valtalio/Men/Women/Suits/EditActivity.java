@@ -135,7 +135,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * Passed to RecyAdapter by the font tool with mode 1. The order here is the order handed to
      * the adapter.
      */
-    Integer imagesCol[] = {R.drawable.f1f, R.drawable.f2_1, R.drawable.f4, R.drawable.f5, R.drawable.f7, R.drawable.f8, R.drawable.f9, R.drawable.f10, R.drawable.fi1, R.drawable.f12, R.drawable.f13, R.drawable.f15, R.drawable.f16};
+    Integer fontImages[] = {R.drawable.f1f, R.drawable.f2_1, R.drawable.f4, R.drawable.f5, R.drawable.f7, R.drawable.f8, R.drawable.f9, R.drawable.f10, R.drawable.fi1, R.drawable.f12, R.drawable.f13, R.drawable.f15, R.drawable.f16};
 
 
     /**
@@ -202,9 +202,9 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     // pile up.
                     LinearLayoutManager layoutManage = new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     font_rec.setLayoutManager(layoutManage);
-                    // Mode 1 with imagesCol. The color tool and the shadow tool use txtColor with
+                    // Mode 1 with fontImages. The color tool and the shadow tool use txtColor with
                     // modes 0 and 2 instead.
-                    RecyAdapter adapter = new RecyAdapter(EditActivity.this, imagesCol, 1);
+                    RecyAdapter adapter = new RecyAdapter(EditActivity.this, fontImages, 1);
                     font_rec.setAdapter(adapter);
 
 
@@ -5390,10 +5390,9 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         Context mContext;
         /**
          * Fixed mode for this adapter (0, 1 or 2). Any other value binds rows with no image and no
-         * click handler. Inside onBindViewHolder the parameter i is the row position, so the mode
-         * must be read as this.i there.
+         * click handler.
          */
-        int i;
+        int pickerMode;
         /**
          * Row images, in the same order as the colour or font mapping in the click handlers. Its
          * length is the item count, so it must not be null.
@@ -5408,10 +5407,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         /**
          * The constructor does not set enteredText. It stays null until the first row is bound.
          */
-        public RecyAdapter(Context mContext, Integer[] backimages, int i) {
+        public RecyAdapter(Context mContext, Integer[] backimages, int pickerMode) {
             this.mContext = mContext;
             this.backimages = backimages;
-            this.i = i;
+            this.pickerMode = pickerMode;
 
         }
 
@@ -5439,7 +5438,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             // Rows bound before stv is set get no image and no listener. They keep whatever a
             // recycled view last showed until they are bound again.
             if (stv!=null) {
-                if (this.i == 0) {
+                if (pickerMode == 0) {
                     // Here i is the row position, and it indexes backimages. The array needs at
                     // least getItemCount() entries, which holds because the count is its length.
                     holder.imageView.setImageResource(backimages[i]);                        
@@ -5547,7 +5546,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             }
                         }
                     });
-                } else if (this.i == 1) {
+                } else if (pickerMode == 1) {
                     if (stv!=null) {
                         // imageView1 is made visible only in this mode. In the other modes it
                         // keeps its visibility from the layout.
@@ -5654,7 +5653,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         }
                     });
                     }
-                } else if (this.i == 2) {
+                } else if (pickerMode == 2) {
                     if (stv!=null) {
                         // Shadow mode reuses imageView, the same view as the text colour mode.
                         holder.imageView.setImageResource(backimages[i]);                        
