@@ -148,10 +148,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
 
     /**
-     * Bold reads and flips flag, underline flag_underline, so each press of one turns it on or
+     * Bold reads and flips flag_bold, underline flag_underline, so each press of one turns it on or
      * off whatever the other is.
      */
-    boolean flag = true, flag_underline = true;
+    boolean flag_bold = true, flag_underline = true;
 
 
     /**
@@ -164,7 +164,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * NORMAL style.
      */
     Typeface face1 = null, face2 = null;
-    int tapCount = 0, tapCount1 = 0;
+    int tapCount = 0, tapCountFace = 0;
 
 
     /**
@@ -780,7 +780,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                 case R.id.bold:
                     // Bold is applied by re-setting the typeface with a style, not through paint
                     // flags, so it does not interact with the underline bit.
-                    if (flag) {
+                    if (flag_bold) {
                        if (stv != null){
                            // Captured before styling, so the else branch can restore this face
                            // with NORMAL style.
@@ -791,7 +791,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                            rightFormat.setImageResource(R.drawable.fr);
                            leftFormat.setImageResource(R.drawable.fl);
                            underline.setImageResource(R.drawable.fu);
-                           flag = false;
+                           flag_bold = false;
 
                        }
                     } else {
@@ -804,7 +804,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                             rightFormat.setImageResource(R.drawable.fr);
                             leftFormat.setImageResource(R.drawable.fl);
                             underline.setImageResource(R.drawable.fu);
-                            flag = true;
+                            flag_bold = true;
 
                         }
 
@@ -1447,15 +1447,15 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             }
         });
 
-        // The twin of the text button for the Face layout. It has its own tap limit in tapCount1,
+        // The twin of the text button for the Face layout. It counts its own taps in tapCountFace,
         // so again taps 1 to 29 add a sticker, but it takes slots from the same counter as the
         // text button.
         textFace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Counted before the check, just like tapCount.
-                tapCount1++;
-                if (tapCount1 < 30) {
+                tapCountFace++;
+                if (tapCountFace < 30) {
                     Bundle bundle = new Bundle();
                     bundle.putString("EditAct_text_Face", "EditAct_text_Face");
                     mFirebaseAnalytics.logEvent("text_face_button", bundle);
