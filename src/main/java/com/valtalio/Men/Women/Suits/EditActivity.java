@@ -4875,7 +4875,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
     static boolean checkError = false;
     String filepath;
     ProgressDialog progressBar;
-    Uri uri1, uri;
+    Uri galleryUri, cameraUri;
 
 
     // Shows the AdMob interstitial after a short delay whenever the counter is a multiple of 3
@@ -4943,10 +4943,10 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "New Picture");
             values.put(MediaStore.Images.Media.DESCRIPTION, "From Camera");
-            uri = getContentResolver().insert(
+            cameraUri = getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             startActivityForResult(intent, IMAGE_PICK_CAMERA_CODE);
         } catch (IllegalArgumentException i) {
             i.printStackTrace();
@@ -5020,18 +5020,18 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             if (resultCode == RESULT_OK) {
                 if (requestCode == IMAGE_PICK_CAMERA_CODE) {
                     try {
-                        if (uri != null) {
-                            bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                            croprequest(uri);
+                        if (cameraUri != null) {
+                            bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), cameraUri);
+                            croprequest(cameraUri);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         try {
-                            if (uri != null) {
-                                bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                                croprequest(uri);
+                            if (cameraUri != null) {
+                                bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), cameraUri);
+                                croprequest(cameraUri);
                             }
                         } catch (OutOfMemoryError e1) {
                             e1.printStackTrace();
@@ -5043,20 +5043,20 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                     }
                 } else if (requestCode == IMAGE_PICK_GALLERY_CODE) {
                     if (data != null) {
-                        uri1 = data.getData();
+                        galleryUri = data.getData();
                         EditActivity.bmp = null;
-                        if (uri1 != null) {
+                        if (galleryUri != null) {
                             try {
-                                EditActivity.bmp = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), uri1);
-                                croprequest(uri1);
+                                EditActivity.bmp = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), galleryUri);
+                                croprequest(galleryUri);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
                                 try {
-                                    if (uri1 != null) {
-                                        EditActivity.bmp = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), uri1);
-                                        croprequest(uri1);
+                                    if (galleryUri != null) {
+                                        EditActivity.bmp = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), galleryUri);
+                                        croprequest(galleryUri);
                                     }
                                 } catch (OutOfMemoryError e1) {
                                     e1.printStackTrace();
@@ -5098,8 +5098,8 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
      * Multi-touch lets the crop window be resized with two fingers. The result returns under code
      * 203.
      */
-    private void croprequest(Uri uri2) {
-        CropImage.activity(uri2)
+    private void croprequest(Uri uri) {
+        CropImage.activity(uri)
                 .setMultiTouchEnabled(true)
                 .start(EditActivity.this);
     }
