@@ -4708,7 +4708,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
 
             // Finger angle when the second finger landed. It is the zero point for the rotation of
             // the current pinch.
-            private float d;
+            private float startAngle;
             // Latest finger angle. It is only held between the read and the subtraction.
             private float newRot;
             float[] lastEvent = null;
@@ -4765,7 +4765,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         lastEvent[3] = event.getY(1);
                         // Reference angle for this pinch. atan2 gives values from -180 to 180
                         // degrees, and each move rotates by the current angle minus this one.
-                        d = rotation(event);
+                        startAngle = rotation(event);
                         view.bringToFront();
                         break;
                     case MotionEvent.ACTION_UP:
@@ -4813,7 +4813,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                                 // gives -90, so r is -270, which is the same turn as +90. Because
                                 // atan2 wraps at ±180, r can jump by 360 during a gesture without
                                 // changing what is drawn.
-                                float r = newRot - d;
+                                float r = newRot - startAngle;
                                 // Rotation pivots on the view's centre, not on the finger midpoint
                                 // used for scaling. The integer division truncates, so a measured
                                 // width of 501 gives a pivot x of 250.
@@ -4948,12 +4948,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             startActivityForResult(intent, IMAGE_PICK_CAMERA_CODE);
-        } catch (IllegalArgumentException i) {
-            i.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-        } catch (UnsupportedOperationException u) {
-            u.printStackTrace();
+        } catch (UnsupportedOperationException e) {
+            e.printStackTrace();
         }
     }
 
@@ -5364,12 +5364,12 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
         }
 
         @Override
-        protected void onPostExecute(String aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(String savedPath) {
+            super.onPostExecute(savedPath);
             if (progressBar != null && progressBar.isShowing()) {
                 progressBar.dismiss();
             }
-            if (aVoid == null) {
+            if (savedPath == null) {
                 Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                 return;
             }
