@@ -5189,11 +5189,9 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
             stripOpen = false;
         } else {
             if (cat_pos == 0) {
-                final Intent in1 = new Intent(EditActivity.this, SuitCategory.class);
-                startActivity(in1);
+                startActivity(new Intent(EditActivity.this, SuitCategory.class));
             } else if (cat_pos == 1) {
-                final Intent in1 = new Intent(EditActivity.this, FaceplacerCategory.class);
-                startActivity(in1);
+                startActivity(new Intent(EditActivity.this, FaceplacerCategory.class));
             }
         }
 
@@ -5346,8 +5344,7 @@ public class EditActivity extends FragmentActivity implements EditTextLayout12.B
                         file1.delete();
                     }
                     file1.createNewFile();
-                    FileOutputStream fos = null;
-                    fos = new FileOutputStream(file1);
+                    FileOutputStream fos = new FileOutputStream(file1);
                     try {
                         fos.write(byte1.toByteArray());
                     } finally {
