@@ -747,12 +747,12 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             super(itemView);
             // Each id must exist in inner_layout; a missing one leaves the field null and the
             // first bind throws.
-            ParentItemTitle = (TextView) itemView.findViewById(R.id.parent_item_title);
-            ChildRecyclerView = (RecyclerView) itemView.findViewById(R.id.child_recyclerview);
-            relTheme = (RelativeLayout) itemView.findViewById(R.id.relTheme);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
-            img3 = (ImageView) itemView.findViewById(R.id.img3);
+            ParentItemTitle = itemView.findViewById(R.id.parent_item_title);
+            ChildRecyclerView = itemView.findViewById(R.id.child_recyclerview);
+            relTheme = itemView.findViewById(R.id.relTheme);
+            img1 = itemView.findViewById(R.id.img1);
+            img2 = itemView.findViewById(R.id.img2);
+            img3 = itemView.findViewById(R.id.img3);
 
         }
     }
