@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -2427,10 +2428,10 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     }
                     Toast.makeText(activity, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
 
-                    // Colour 0 is fully transparent, so the parent row loses its background colour
+                    // Transparent, so the parent row loses its background colour
                     // once the pack has been fetched.
                     if (complete) {
-                        parentViewHolder.relTheme.setBackgroundColor(0);
+                        parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
                     }
                     // Cleared last, so the finally block repeats the closing steps only when
                     // something above threw first.
