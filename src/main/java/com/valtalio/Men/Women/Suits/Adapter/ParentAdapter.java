@@ -82,7 +82,6 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         // which saves layout passes.
         parentViewHolder.ChildRecyclerView.setHasFixedSize(true);
         ChildAdapter childAdapter;
-        final int pos = i;
         // Starts empty for every bind; a title matching no category leaves it empty.
         child = new ArrayList<>();
 
@@ -716,10 +715,10 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         // goes unused.
         if (isInternetPresent) {
             parentViewHolder.relTheme.setVisibility(View.VISIBLE);
-            // pos is the parent row index at bind time, and the activity is passed twice, once as
+            // i is the parent row index at bind time, and the activity is passed twice, once as
             // Context and once as SuitCategory, together with this holder, so the child adapter
             // can reach the row it belongs to.
-            childAdapter = new ChildAdapter(context, child, pos, context, parentViewHolder);
+            childAdapter = new ChildAdapter(context, child, i, context, parentViewHolder);
 
             parentViewHolder.ChildRecyclerView.setLayoutManager(layoutManager);
             parentViewHolder.ChildRecyclerView.setAdapter(childAdapter);
