@@ -53,7 +53,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
     }
 
     @Override
-    public ParentAdapter.ParentViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ParentAdapter.ParentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the parent but not attached, so the RecyclerView can add the view itself;
         // attaching here would throw.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inner_layout, viewGroup, false);
@@ -65,10 +65,10 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
     }
 
     @Override
-    public void onBindViewHolder(ParentViewHolder parentViewHolder, final int i) {
-        // i is the adapter position at bind time; the click listeners do not read it, so they stay
+    public void onBindViewHolder(ParentViewHolder parentViewHolder, final int position) {
+        // The adapter position at bind time; the click listeners do not read it, so they stay
         // correct when rows move.
-        ParentItem parentItem = itemList.get(i);
+        ParentItem parentItem = itemList.get(position);
         parentViewHolder.ParentItemTitle.setText(parentItem.getParentItemTitle());
         ArrayList<ChildItem> child;
         // Connectivity is checked again on every bind and stored in a shared static field, so the
@@ -88,7 +88,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         // Rows are matched by their exact title text, so a title that differs in case or spacing
         // matches no block and the row gets no images, listeners or child items. The blocks use
         // separate ifs, not else-if, and every one is tested for every row.
-        if (itemList.get(i).getParentItemTitle().equals("Bride Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Bride Suit")) {
             // The event carries one parameter whose key and value are the same text; only the
             // event name tells the categories apart.
             Bundle params = new Bundle();
@@ -169,7 +169,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.a11_1));
             child.add(new ChildItem(R.drawable.a12_1));
         }
-        if (itemList.get(i).getParentItemTitle().equals("Groom Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Groom Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("GroomSuit_Selected", params);
@@ -237,7 +237,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.e11_1));
             child.add(new ChildItem(R.drawable.e12_1));
         }
-        if (itemList.get(i).getParentItemTitle().equals("Lady Police Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Lady Police Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("LadyPoliceSuit_Selected", params);
@@ -300,7 +300,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.c11_1));
             child.add(new ChildItem(R.drawable.c12_1));
         }
-        if (itemList.get(i).getParentItemTitle().equals("Navy Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Navy Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("NavySuit_Selected", params);
@@ -372,7 +372,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.i12_1));
         }
         // Same steps as the other categories with its own drawable set and analytics event name.
-        if (itemList.get(i).getParentItemTitle().equals("Casual Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Casual Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("CasualSuit_Selected", params);
@@ -438,7 +438,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.d12_1));
         }
         // Same steps as the other categories with its own drawable set and analytics event name.
-        if (itemList.get(i).getParentItemTitle().equals("Formal Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Formal Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("FormalSuit_Selected", params);
@@ -506,7 +506,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.f12_1));
         }
         // Same steps as the other categories with its own drawable set and analytics event name.
-        if (itemList.get(i).getParentItemTitle().equals("Saree Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Saree Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("SareeSuit_Selected", params);
@@ -575,7 +575,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.b12_1));
         }
         // Same steps as the other categories with its own drawable set and analytics event name.
-        if (itemList.get(i).getParentItemTitle().equals("Men Police Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Men Police Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("MenPoliceSuit_Selected", params);
@@ -643,7 +643,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
             child.add(new ChildItem(R.drawable.h12_1));
         }
         // Same steps as the other categories with its own drawable set and analytics event name.
-        if (itemList.get(i).getParentItemTitle().equals("Winter Suit")) {
+        if (itemList.get(position).getParentItemTitle().equals("Winter Suit")) {
             Bundle params = new Bundle();
             params.putString("Suit_Category", "Suit_Category");
             mFirebaseAnalytics.logEvent("WinterSuit_Selected", params);
@@ -715,10 +715,10 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         // goes unused.
         if (isInternetPresent) {
             parentViewHolder.relTheme.setVisibility(View.VISIBLE);
-            // i is the parent row index at bind time, and the activity is passed twice, once as
+            // position is the row index at bind time, and the activity is passed twice, once as
             // Context and once as SuitCategory, together with this holder, so the child adapter
             // can reach the row it belongs to.
-            childAdapter = new ChildAdapter(context, child, i, context, parentViewHolder);
+            childAdapter = new ChildAdapter(context, child, position, context, parentViewHolder);
 
             parentViewHolder.ChildRecyclerView.setLayoutManager(layoutManager);
             parentViewHolder.ChildRecyclerView.setAdapter(childAdapter);
