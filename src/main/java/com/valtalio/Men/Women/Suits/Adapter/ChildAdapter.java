@@ -84,7 +84,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
      * Backing list. Its size is the item count, and its order gives the positions 0, 1, 2 that the
      * click handler maps to file numbers.
      */
-    ArrayList<ChildItem> picturePath1;
+    ArrayList<ChildItem> childItems;
 
     int[] picturePath2 = new int[]{R.drawable.b4_1, R.drawable.b5_1, R.drawable.b6_1, R.drawable.b7_1, R.drawable.b8_1, R.drawable.b9_1, R.drawable.b10_1,
             R.drawable.b11_1, R.drawable.b12_1};
@@ -112,13 +112,13 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
 
     // Constructor
-    ChildAdapter(SuitCategory context,ArrayList<ChildItem> arrayList, int packType,SuitCategory suitCategory, ParentAdapter.ParentViewHolder parentViewHolder) {
+    ChildAdapter(SuitCategory context,ArrayList<ChildItem> childItems, int packType,SuitCategory suitCategory, ParentAdapter.ParentViewHolder parentViewHolder) {
         // context is held weakly and used by the click handlers and the connectivity check.
         // suitCategory is kept strongly in mContext. Both are SuitCategory instances.
         this.packType = packType;
         this.context = new WeakReference<SuitCategory>(context);
 
-        picturePath1 = arrayList;
+        this.childItems = childItems;
         this.mContext = suitCategory;
         this.parentViewHolder = parentViewHolder;
 
@@ -130,7 +130,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
      * before the holder can be tapped.
      */
     @Override
-    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.child_item, viewGroup, false);
         // Returns Network status as true or false
@@ -145,7 +145,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
     public void onBindViewHolder(final ChildViewHolder childViewHolder, final int position) {
 
 
-        ChildItem childItem = picturePath1.get(position);
+        ChildItem childItem = childItems.get(position);
 
         childViewHolder.img.setImageResource(childItem.getChildItemTitle());
 
@@ -2096,11 +2096,11 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
     }
     /**
-     * One cell for each item in picturePath1.
+     * One cell for each item in childItems.
      */
     @Override
     public int getItemCount() {
-        return picturePath1.size();
+        return childItems.size();
     }
 
 
