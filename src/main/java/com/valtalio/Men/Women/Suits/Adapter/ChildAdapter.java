@@ -2461,7 +2461,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
         // Blocking network and file I/O, so it must run off the main thread, as doInBackground
         // does. position is the 1-based file number. packType must be 0 to 8; any other value
-        // leaves file null, and file.exists() then throws NullPointerException.
+        // leaves folder null, and folder.exists() then throws NullPointerException.
         URL uri = null;
         try {
             // A malformed url leaves uri null, so no stream is opened and nothing is copied.
@@ -2478,48 +2478,48 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File file = null;
+        File folder = null;
 
         try {
             // The pack's folder. The same path strings are used when the editor decodes the files.
             if (packType == 0) {
-                file = new File(SuitCategory.path_bride);
+                folder = new File(SuitCategory.path_bride);
             }
             else if (packType == 1) {
-                file = new File(SuitCategory.path_groom);
+                folder = new File(SuitCategory.path_groom);
             }
             else if (packType == 2) {
-                file = new File(SuitCategory.path_police);
+                folder = new File(SuitCategory.path_police);
             }
             else if (packType == 3) {
-                file = new File(SuitCategory.path_navy);
+                folder = new File(SuitCategory.path_navy);
             }
             else if (packType == 4) {
-                file = new File(SuitCategory.path_casual);
+                folder = new File(SuitCategory.path_casual);
             }
             else if (packType == 5) {
-                file = new File(SuitCategory.path_formal);
+                folder = new File(SuitCategory.path_formal);
             }
             else if (packType == 6) {
-                file = new File(SuitCategory.path_menpolice);
+                folder = new File(SuitCategory.path_menpolice);
             }
             else if (packType == 7) {
-                file = new File(SuitCategory.path_saree);
+                folder = new File(SuitCategory.path_saree);
             }
             else if (packType == 8) {
-                file = new File(SuitCategory.path_winter);
+                folder = new File(SuitCategory.path_winter);
             }
 
 
 
             // mkdirs also creates any missing parent folders.
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             try {
                 // This only logs. mkdir returns false when the folder already exists, which is the
                 // usual case after the mkdirs call above.
-                if (file.mkdir()) {
+                if (folder.mkdir()) {
                     System.out.println("Directory created");
                 } else {
                     System.out.println("Directory is not created");
