@@ -128,7 +128,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
         public ChildHolder(View itemView) {
             super(itemView);
-            this.img = (ImageView) itemView.findViewById(R.id.img_child_item);
+            this.img = itemView.findViewById(R.id.img_child_item);
             // Builds a new non-cancelable download prompt for each holder, with a transparent
             // theme and no title bar. Only the close or watch buttons dismiss it.
             dialog_download = new Dialog(activity,R.style.Theme_Transparent_dialog);
@@ -137,9 +137,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             dialog_download.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog_download.setCancelable(false);
             dialog_download.setContentView(R.layout.activity_download);
-            text1 = (TextView) dialog_download.findViewById(R.id.text_down);
-            watch_now=(ImageView) dialog_download.findViewById(R.id.watch_video);
-            close_now=(ImageView) dialog_download.findViewById(R.id.close_video);
+            text1 = dialog_download.findViewById(R.id.text_down);
+            watch_now=dialog_download.findViewById(R.id.watch_video);
+            close_now=dialog_download.findViewById(R.id.close_video);
 
             this.img.setOnClickListener(view -> {
                 isInternetPresent = isConnectingToInternet();
@@ -1363,7 +1363,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
          */
         protected Bitmap doInBackground(String... urls) {
             FaceplacerCategory mContext = this.weakReference.get();
-            this.link_name = new ArrayList();
+            this.link_name = new ArrayList<>();
             // Shared by whichever branch runs. It is incremented before each call, so downloadFile
             // receives 1 to n, not 0 to n - 1. For example, the first URL is saved as j1.png.
             int i = 0;
@@ -1383,7 +1383,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
               if( FaceChildAdapter.isInternetPresent)
                 {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         // Files are downloaded one after another on this background thread. A
                         // failure in one file is caught inside downloadFile and the loop
@@ -1407,7 +1407,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         FaceChildAdapter.downloadFile(str, i,type);
                     }
@@ -1428,7 +1428,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         FaceChildAdapter.downloadFile(str, i,type);
                     }
@@ -1449,7 +1449,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         downloadFile(str, i,type);
                     }
@@ -1472,7 +1472,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         FaceChildAdapter.downloadFile(str, i,type);
                     }
@@ -1494,7 +1494,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         FaceChildAdapter.downloadFile(str, i,type);
                     }
@@ -1518,7 +1518,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = (String) this.link_name.get(i);
+                        String str = this.link_name.get(i);
                         i++;
                         FaceChildAdapter.downloadFile(str, i,type);
                     }
