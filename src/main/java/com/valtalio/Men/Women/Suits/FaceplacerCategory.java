@@ -142,7 +142,7 @@ public class FaceplacerCategory extends Activity {
                 super.onAdFailedToLoad(errorCode);
             }
         });
-        recylcerface=(RecyclerView)findViewById(R.id.recylcerface);
+        recylcerface=findViewById(R.id.recylcerface);
 
         // From Android Q on, the base is the app-specific external files dir; below Q it is the
         // shared external storage root.
