@@ -211,7 +211,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -253,7 +253,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -395,7 +395,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -426,7 +426,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -555,7 +555,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -586,7 +586,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -713,7 +713,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -744,7 +744,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -871,7 +871,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -902,7 +902,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -1029,7 +1029,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -1060,7 +1060,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -1188,7 +1188,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                         e.printStackTrace();
                                                     }
                                                 } else {
-                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                    Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                                 }
                                             }else{
                                                 Toast.makeText(activity,"Failed to download ",Toast.LENGTH_SHORT).show();
@@ -1219,7 +1219,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", 1).show();
+                                                Toast.makeText(activity, "Please Connect to Internet to get more bride images", Toast.LENGTH_LONG).show();
                                             }
                                             AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                                             FaceplacerCategory.interstitial1.loadAd(adRequest1);
@@ -1546,7 +1546,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         this.progressDialog.dismiss();
                         this.progressDialog = null;
                     }
-                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", 0).show();
+                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
                     // 0x0000 has an alpha of 0, so the parent row's background becomes fully
                     // transparent. This line runs only on the normal path, not from finally.
                     if (complete) {
@@ -1565,7 +1565,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         this.progressDialog.dismiss();
                         this.progressDialog = null;
                     }
-                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", 0).show();
+                    Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
                     this.isVis = false;
                 }
             }
