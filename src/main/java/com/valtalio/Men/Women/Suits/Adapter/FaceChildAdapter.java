@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -1547,10 +1548,10 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         this.progressDialog = null;
                     }
                     Toast.makeText(mContext, complete ? "Download Completed" : "Download failed", Toast.LENGTH_SHORT).show();
-                    // 0x0000 has an alpha of 0, so the parent row's background becomes fully
+                    // Color.TRANSPARENT has an alpha of 0, so the parent row's background becomes fully
                     // transparent. This line runs only on the normal path, not from finally.
                     if (complete) {
-                        this.parentViewHolder.relTheme.setBackgroundColor(0x0000);
+                        this.parentViewHolder.relTheme.setBackgroundColor(Color.TRANSPARENT);
                     }
                     this.isVis = false;
                 }
