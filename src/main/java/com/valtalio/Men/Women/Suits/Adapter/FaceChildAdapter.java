@@ -53,7 +53,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
      * DownloadImageFromInternet.
      */
     FaceParentAdapter.Faceholder parentViewHolder;
-    ArrayList<ChildItem> picturePath1;
+    ArrayList<ChildItem> childItems;
     /**
      * These dialog fields belong to the adapter, not to a holder. Every ChildHolder constructor
      * overwrites them, so a click always uses the dialog built by the most recently created
@@ -81,13 +81,13 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
     private static Boolean isInternetPresent;
 
     /**
-     * mContext2 is stored weakly and mContext3 strongly, even though both have the same type.
+     * context is stored weakly and faceplacerCategory strongly, even though both have the same type.
      */
-    public FaceChildAdapter(FaceplacerCategory mContext2, ArrayList<ChildItem> picturePath2, int type2, FaceplacerCategory mContext3, FaceParentAdapter.Faceholder parentViewHolder) {
-        this.type = type2;
-        this.context = new WeakReference<>(mContext2);
-        this.picturePath1 = picturePath2;
-        this.mContext = mContext3;
+    public FaceChildAdapter(FaceplacerCategory context, ArrayList<ChildItem> childItems, int type, FaceplacerCategory faceplacerCategory, FaceParentAdapter.Faceholder parentViewHolder) {
+        this.type = type;
+        this.context = new WeakReference<>(context);
+        this.childItems = childItems;
+        this.mContext = faceplacerCategory;
         this.parentViewHolder=parentViewHolder;
     }
 
@@ -107,12 +107,12 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
      * value rather than text.
      */
     public void onBindViewHolder(final ChildHolder holder, final int position) {
-        ChildItem ci = this.picturePath1.get(position);
+        ChildItem ci = this.childItems.get(position);
         holder.img.setImageResource(ci.getChildItemTitle());
     }
 
     public int getItemCount() {
-        return this.picturePath1.size();
+        return this.childItems.size();
     }
 
     /**
