@@ -67,7 +67,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
      * activity makes get() return null.
      */
     WeakReference<FaceplacerCategory> context;
-    TextView text1;
+    TextView packTitle;
     /**
      * Selects the pack. Values 0 to 6 each map to one FaceplacerCategory folder, one file prefix
      * (j, k, l, m, n, o, p) and one URL list. Any other value makes a tap do nothing.
@@ -138,7 +138,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
             dialog_download.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog_download.setCancelable(false);
             dialog_download.setContentView(R.layout.activity_download);
-            text1 = dialog_download.findViewById(R.id.text_down);
+            packTitle = dialog_download.findViewById(R.id.text_down);
             watch_now=dialog_download.findViewById(R.id.watch_video);
             close_now=dialog_download.findViewById(R.id.close_video);
 
@@ -156,7 +156,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     // or failed download still shows the prompt.
                     if (!Utils.isDownloaded(FaceplacerCategory.sareeFace, 9)) {
                         dialog_download.show();
-                        text1.setText("sareeFace Suits Pack");
+                        packTitle.setText("sareeFace Suits Pack");
                         // The listener is replaced on every tap, so only the pack of the last
                         // tapped row is downloaded from this button.
                         watch_now.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +362,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=2;
                     if (!Utils.isDownloaded(FaceplacerCategory.traditionalface, 9)) {
                         dialog_download.show();
-                        text1.setText("Traditional Suits Pack");
+                        packTitle.setText("Traditional Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -524,7 +524,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=3;
                     if (!Utils.isDownloaded(FaceplacerCategory.formalWomenFace, 9)) {
                         dialog_download.show();
-                        text1.setText("Formal Suits Pack");
+                        packTitle.setText("Formal Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -683,7 +683,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=4;
                     if (!Utils.isDownloaded(FaceplacerCategory.westernFace, 9)) {
                         dialog_download.show();
-                        text1.setText("Western Suits Pack");
+                        packTitle.setText("Western Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -841,7 +841,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=5;
                     if (!Utils.isDownloaded(FaceplacerCategory.formalMenFace, 9)) {
                         dialog_download.show();
-                        text1.setText("Formal Men Suits Pack");
+                        packTitle.setText("Formal Men Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -999,7 +999,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=6;
                     if (!Utils.isDownloaded(FaceplacerCategory.casualFace, 6)) {
                         dialog_download.show();
-                        text1.setText("Casual Suits Pack");
+                        packTitle.setText("Casual Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1158,7 +1158,7 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     FaceplacerCategory.cat_flagF=7;
                     if (!Utils.isDownloaded(FaceplacerCategory.policeFace, 9)) {
                         dialog_download.show();
-                        text1.setText("Police Suits Pack");
+                        packTitle.setText("Police Suits Pack");
                         watch_now.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1384,12 +1384,12 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
               if( FaceChildAdapter.isInternetPresent)
                 {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
                         // Files are downloaded one after another on this background thread. A
                         // failure in one file is caught inside downloadFile and the loop
                         // continues.
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1408,9 +1408,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1429,9 +1429,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1450,9 +1450,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        downloadFile(str, i,type);
+                        downloadFile(url, i,type);
                     }
                 }
             }
@@ -1473,9 +1473,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1495,9 +1495,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1519,9 +1519,9 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
 
                 if (FaceChildAdapter.isInternetPresent) {
                     while (i < this.link_name.size()) {
-                        String str = this.link_name.get(i);
+                        String url = this.link_name.get(i);
                         i++;
-                        FaceChildAdapter.downloadFile(str, i,type);
+                        FaceChildAdapter.downloadFile(url, i,type);
                     }
                 }
             }
@@ -1692,17 +1692,17 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     // which ends the loop.
                     byte[] buffer = new byte[1024];
                     if (input != null) {
-                        int read1;
+                        int bytesRead;
                         while (true) {
-                            read1 = input.read(buffer, 0, buffer.length);
-                            if (read1 < 0) {
+                            bytesRead = input.read(buffer, 0, buffer.length);
+                            if (bytesRead < 0) {
                                 break;
                             }
                             // If the file could not be opened, the stream is still read to the end
                             // and the data is thrown away.
                             if (output != null) {
                                 try {
-                                    output.write(buffer, 0, read1);
+                                    output.write(buffer, 0, bytesRead);
                                 } catch (IOException e3) {
                                     e3.printStackTrace();
                                     file.delete();
