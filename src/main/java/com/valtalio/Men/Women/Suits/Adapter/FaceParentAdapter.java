@@ -64,7 +64,7 @@ public class FaceParentAdapter extends RecyclerView.Adapter<FaceParentAdapter.Fa
     }
 
     @Override
-    public Faceholder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public Faceholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inner_layout, viewGroup, false);
         return new Faceholder(view);
     }
