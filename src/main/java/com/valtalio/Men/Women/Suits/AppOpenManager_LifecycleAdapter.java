@@ -22,8 +22,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (onAny) {
             return;
         }
-        Lifecycle.Event event2 = Lifecycle.Event.ON_START;
-        if (event != event2) {
+        if (event != Lifecycle.Event.ON_START) {
             return;
         }
         // The logger dedupes calls so onStart runs once per event even if several observers route
