@@ -62,8 +62,8 @@ public class CreationActivity extends Activity {
         // grid gets a null array.
         String state = Environment.getExternalStorageState();
         if (!state.equals("mounted")) {
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.file = new File(getExternalFilesDir(null).toString() + File.separator + "PhotoEditor");
             this.file.mkdirs();
         } else {
@@ -93,7 +93,7 @@ public class CreationActivity extends Activity {
                 }
             } else {
                 // Empty folder: the grid is still built with a zero-length array.
-                Toast.makeText(getApplicationContext(), "Please edit image", 0).show();
+                Toast.makeText(getApplicationContext(), "Please edit image", Toast.LENGTH_SHORT).show();
             }
         }
         this.grid = (GridView) findViewById(R.id.gridview);
