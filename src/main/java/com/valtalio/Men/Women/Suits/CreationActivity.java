@@ -96,7 +96,7 @@ public class CreationActivity extends Activity {
                 Toast.makeText(getApplicationContext(), "Please edit image", Toast.LENGTH_SHORT).show();
             }
         }
-        this.grid = (GridView) findViewById(R.id.gridview);
+        this.grid = findViewById(R.id.gridview);
         this.adapter = new GridViewAdapter(this, this.FilePathStrings);
         this.grid.setAdapter(this.adapter);
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -127,7 +127,7 @@ public class CreationActivity extends Activity {
 
     private void loadBanerAd() {
         try {
-            this.fbBaner = (FrameLayout) findViewById(R.id.ad_view_container);
+            this.fbBaner = findViewById(R.id.ad_view_container);
             this.fbadView = new com.facebook.ads.AdView(this, getApplicationContext().getResources().getString(R.string.fb_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             this.fbBaner.addView(this.fbadView);
             this.fbadView.setAdListener(new AdListener() {
