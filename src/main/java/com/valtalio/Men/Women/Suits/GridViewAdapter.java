@@ -62,7 +62,7 @@ public class GridViewAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.gridview_item, null);
         }
 
-        ImageView imageView = (ImageView) vi.findViewById(R.id.image);
+        ImageView imageView = vi.findViewById(R.id.image);
 
         try {
             // An out-of-memory error while decoding leaves this cell's previous or empty image
