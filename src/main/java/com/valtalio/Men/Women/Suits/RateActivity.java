@@ -29,10 +29,10 @@ public class RateActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate);
 
-        ratingBar=(RatingBar)findViewById(R.id.ratingBar);
-        rate_button=(ImageView)findViewById(R.id.rate_button);
-        close_rate=(ImageView)findViewById(R.id.close_rate);
-        canclerate=(ImageView)findViewById(R.id.canclerate);
+        ratingBar=findViewById(R.id.ratingBar);
+        rate_button=findViewById(R.id.rate_button);
+        close_rate=findViewById(R.id.close_rate);
+        canclerate=findViewById(R.id.canclerate);
         close_rate.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
