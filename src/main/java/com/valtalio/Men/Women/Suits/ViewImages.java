@@ -122,8 +122,8 @@ public class ViewImages extends Activity {
         final String filepath = is.getStringExtra("filepath");
 
 
-        imageview = (ImageView) findViewById(R.id.full_image_view);
-        sharebtn = (ImageView) findViewById(R.id.sharebutton);
+        imageview = findViewById(R.id.full_image_view);
+        sharebtn = findViewById(R.id.sharebutton);
 
         // On OutOfMemoryError the decode is tried once more. If it fails again, bmp stays null.
         try {
@@ -164,7 +164,7 @@ public class ViewImages extends Activity {
 
         });
 
-        delbtn = (ImageView) findViewById(R.id.deletebutton);
+        delbtn = findViewById(R.id.deletebutton);
         delbtn.setOnClickListener(view -> {
 
             try {
@@ -219,7 +219,7 @@ public class ViewImages extends Activity {
         });
 
 
-        walbtn = (ImageView) findViewById(R.id.setWall);
+        walbtn = findViewById(R.id.setWall);
         walbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Bundle params = new Bundle();
