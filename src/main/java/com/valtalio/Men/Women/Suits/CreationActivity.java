@@ -81,11 +81,10 @@ public class CreationActivity extends Activity {
                 try {
                     int i = 0;
                     while (true) {
-                        File[] fileArr = this.listFile;
-                        if (i >= fileArr.length) {
+                        if (i >= this.listFile.length) {
                             break;
                         }
-                        this.FilePathStrings[i] = fileArr[i].getAbsolutePath();
+                        this.FilePathStrings[i] = this.listFile[i].getAbsolutePath();
                         i++;
                     }
                 } catch (OutOfMemoryError e) {
