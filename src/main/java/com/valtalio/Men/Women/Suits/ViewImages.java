@@ -187,8 +187,7 @@ public class ViewImages extends Activity {
                             }
                             try {
 
-                                Intent jmp = new Intent(getApplicationContext(), CreationActivity.class);
-                                startActivity(jmp);
+                                startActivity(new Intent(getApplicationContext(), CreationActivity.class));
                                 // The picture is gone, so this viewer leaves the back stack.
                                 finish();
                                 System.gc();
@@ -207,8 +206,7 @@ public class ViewImages extends Activity {
                             dialog.cancel();
                         }
                     });
-                    AlertDialog alertReset = alertDialog.create();
-                    alertReset.show();
+                    alertDialog.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -261,9 +259,7 @@ public class ViewImages extends Activity {
 
                         }
                     });
-                    AlertDialog alertReset = alertDialog.create();
-
-                    alertReset.show();
+                    alertDialog.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
