@@ -101,12 +101,12 @@ public class CreationActivity extends Activity {
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                Intent i2 = new Intent(CreationActivity.this, ViewImages.class);
+                Intent intent = new Intent(CreationActivity.this, ViewImages.class);
                 // Position indexes FilePathStrings directly, so the adapter must show entries in
                 // the same order as this array.
-                i2.putExtra("filepath", CreationActivity.this.FilePathStrings[position]);
-                i2.putExtra("position", position);
-                CreationActivity.this.startActivity(i2);
+                intent.putExtra("filepath", CreationActivity.this.FilePathStrings[position]);
+                intent.putExtra("position", position);
+                CreationActivity.this.startActivity(intent);
             }
         });
         this.app_Preferences1 = PreferenceManager.getDefaultSharedPreferences(this);
