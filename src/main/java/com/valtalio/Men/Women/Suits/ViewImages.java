@@ -112,14 +112,14 @@ public class ViewImages extends Activity {
         });
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(ViewImages.this);
-        Intent is = getIntent();
-        // The extras must exist. Without them, b.getInt throws a NullPointerException.
-        Bundle b = is.getExtras();
+        Intent intent = getIntent();
+        // The extras must exist. Without them, extras.getInt throws a NullPointerException.
+        Bundle extras = intent.getExtras();
 
-        b.getInt("position");
+        extras.getInt("position");
         // filepath comes from the launching intent. A null value leaves bmp null and makes the
         // share and delete actions fail.
-        final String filepath = is.getStringExtra("filepath");
+        final String filepath = intent.getStringExtra("filepath");
 
 
         imageview = findViewById(R.id.full_image_view);
