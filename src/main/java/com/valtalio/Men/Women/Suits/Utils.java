@@ -137,7 +137,6 @@ public class Utils {
 
 
         // Casting to int cuts off fractions. A result of 0 makes createScaledBitmap throw.
-        bit = Bitmap.createScaledBitmap(bit, (int) (wd1), (int) (he1), false);
-        return bit;
+        return Bitmap.createScaledBitmap(bit, (int) (wd1), (int) (he1), false);
     }
 }
