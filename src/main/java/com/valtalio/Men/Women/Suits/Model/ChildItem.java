@@ -4,13 +4,13 @@ package com.valtalio.Men.Women.Suits.Model;
  * One thumbnail of a category row: its drawable resource id.
  */
 public class ChildItem {
-    private int ChildItemTitle;
+    private int imageResId;
 
-    public ChildItem(int ChildItemTitle) {
-        this.ChildItemTitle = ChildItemTitle;
+    public ChildItem(int imageResId) {
+        this.imageResId = imageResId;
     }
 
     public int getChildItemTitle() {
-        return ChildItemTitle;
+        return imageResId;
     }
 }
