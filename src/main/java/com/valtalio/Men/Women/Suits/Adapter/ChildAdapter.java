@@ -68,11 +68,11 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
     ParentAdapter.ParentViewHolder parentViewHolder;
     /**
      * Rebuilt on every tap, so the field always refers to the dialog from the most recent tap, as
-     * do watch_now, close_now and text1.
+     * do watch_now, close_now and packTitle.
      */
     Dialog dialog_download;
     ImageView watch_now,close_now;
-    TextView text1;
+    TextView packTitle;
 
     Context mContext;
     /**
@@ -139,7 +139,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
     }
 
     /**
-     * getChildItemTitle() is used here as a drawable resource id, so it must return one.
+     * getImageResId() is used here as a drawable resource id, so it must return one.
      */
     @Override
     public void onBindViewHolder(final ChildViewHolder childViewHolder, final int position) {
@@ -147,7 +147,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
 
         ChildItem childItem = childItems.get(position);
 
-        childViewHolder.img.setImageResource(childItem.getChildItemTitle());
+        childViewHolder.img.setImageResource(childItem.getImageResId());
 
 
     }
@@ -185,7 +185,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                     // and close buttons do.
                     dialog_download.setCancelable(false);
                     dialog_download.setContentView(R.layout.activity_download);
-                    text1 = dialog_download.findViewById(R.id.text_down);
+                    packTitle = dialog_download.findViewById(R.id.text_down);
                     watch_now = dialog_download.findViewById(R.id.watch_video);
                     close_now = dialog_download.findViewById(R.id.close_video);
 
@@ -200,7 +200,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         // so a running or failed download still offers the pack.
                         if (!Utils.isDownloaded(SuitCategory.bridef, 9)) {
                             dialog_download.show();
-                            text1.setText("Bride Suits Pack");
+                            packTitle.setText("Bride Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -466,7 +466,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         // Same flow as the bride pack, with groomf as the pack's folder.
                         if (!Utils.isDownloaded(SuitCategory.groomf, 9)) {
                             dialog_download.show();
-                            text1.setText("Groom Suits Pack");
+                            packTitle.setText("Groom Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -677,7 +677,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         if (!Utils.isDownloaded(SuitCategory.policef, 9)) {
 
                             dialog_download.show();
-                            text1.setText("Police Suits Pack");
+                            packTitle.setText("Police Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -883,7 +883,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         if (!Utils.isDownloaded(SuitCategory.navyf, 9)) {
 
                             dialog_download.show();
-                            text1.setText("Navy Suits Pack");
+                            packTitle.setText("Navy Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1089,7 +1089,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         if (!Utils.isDownloaded(SuitCategory.casualf, 9)) {
 
                             dialog_download.show();
-                            text1.setText("Casual Suits Pack");
+                            packTitle.setText("Casual Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1292,7 +1292,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         SuitCategory.cat_flag = 6;
                         if (!Utils.isDownloaded(SuitCategory.formalf, 9)) {
                             dialog_download.show();
-                            text1.setText("Formal Suits Pack");
+                            packTitle.setText("Formal Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1495,7 +1495,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         SuitCategory.cat_flag = 7;
                         if (!Utils.isDownloaded(SuitCategory.menpolicef, 9)) {
                             dialog_download.show();
-                            text1.setText("Men Police Suits Pack");
+                            packTitle.setText("Men Police Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1692,7 +1692,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         SuitCategory.cat_flag = 8;
                         if (!Utils.isDownloaded(SuitCategory.sareef, 11)) {
                             dialog_download.show();
-                            text1.setText("Saree Pack");
+                            packTitle.setText("Saree Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1893,7 +1893,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ChildViewHol
                         SuitCategory.cat_flag = 9;
                         if (!Utils.isDownloaded(SuitCategory.winterf, 9)) {
                             dialog_download.show();
-                            text1.setText("Winter Suits Pack");
+                            packTitle.setText("Winter Suits Pack");
                             watch_now.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

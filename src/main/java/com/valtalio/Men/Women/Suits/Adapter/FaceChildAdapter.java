@@ -103,12 +103,12 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
     }
 
     /**
-     * getChildItemTitle() is passed as a drawable resource id, so it has to return an R.drawable
+     * getImageResId() is passed as a drawable resource id, so it has to return an R.drawable
      * value rather than text.
      */
     public void onBindViewHolder(final ChildHolder holder, final int position) {
         ChildItem ci = this.childItems.get(position);
-        holder.img.setImageResource(ci.getChildItemTitle());
+        holder.img.setImageResource(ci.getImageResId());
     }
 
     public int getItemCount() {

@@ -10,7 +10,7 @@ public class ChildItem {
         this.imageResId = imageResId;
     }
 
-    public int getChildItemTitle() {
+    public int getImageResId() {
         return imageResId;
     }
 }
