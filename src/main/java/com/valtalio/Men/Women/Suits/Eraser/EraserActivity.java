@@ -64,31 +64,31 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         
-        ImageView iv_back = (ImageView) findViewById(R.id.iv_Back);
-        ImageView iv_save = (ImageView) findViewById(R.id.iv_save_erase);
-        iv_Zoom = (LinearLayout) findViewById(R.id.iv_Zoom);
-        iv_Restore = (LinearLayout) findViewById(R.id.iv_Restore);
-        iv_Auto = (LinearLayout) findViewById(R.id.iv_Auto);
-        iv_Manual = (LinearLayout) findViewById(R.id.iv_Manual);
-        ImageView iv_Redo = (ImageView) findViewById(R.id.iv_Redo);
-        ImageView iv_Undo = (ImageView) findViewById(R.id.iv_Undo);
-        lay_offset_seek = (LinearLayout) findViewById(R.id.lay_offset_seek);
-        lay_offset_seekRes = (LinearLayout) findViewById(R.id.lay_offset_seekRes);
-        radius_seekbar = (SeekBar) findViewById(R.id.radius_seekbar);
-        radius_seekbarRes = (SeekBar) findViewById(R.id.radius_seekbarRes);
-        offset_seekbar = (SeekBar) findViewById(R.id.offset_seekbar);
-        offset_seekbarRes = (SeekBar) findViewById(R.id.offset_seekbarRes);
-        lay_threshold_seek = (LinearLayout) findViewById(R.id.lay_threshold_seek);
+        ImageView iv_back = findViewById(R.id.iv_Back);
+        ImageView iv_save = findViewById(R.id.iv_save_erase);
+        iv_Zoom = findViewById(R.id.iv_Zoom);
+        iv_Restore = findViewById(R.id.iv_Restore);
+        iv_Auto = findViewById(R.id.iv_Auto);
+        iv_Manual = findViewById(R.id.iv_Manual);
+        ImageView iv_Redo = findViewById(R.id.iv_Redo);
+        ImageView iv_Undo = findViewById(R.id.iv_Undo);
+        lay_offset_seek = findViewById(R.id.lay_offset_seek);
+        lay_offset_seekRes = findViewById(R.id.lay_offset_seekRes);
+        radius_seekbar = findViewById(R.id.radius_seekbar);
+        radius_seekbarRes = findViewById(R.id.radius_seekbarRes);
+        offset_seekbar = findViewById(R.id.offset_seekbar);
+        offset_seekbarRes = findViewById(R.id.offset_seekbarRes);
+        lay_threshold_seek = findViewById(R.id.lay_threshold_seek);
 
 
-        threshold_seekbar = (SeekBar) findViewById(R.id.threshold_seekbar);
-        offset_auto = (SeekBar) findViewById(R.id.offset_auto);
-        main_rel = (RelativeLayout) findViewById(R.id.main_rel);
-        image_restore = (ImageView) findViewById(R.id.image_restore);
-        image_zoom = (ImageView) findViewById(R.id.image_zoom);
-        image_auto = (ImageView) findViewById(R.id.image_auto);
-        image_manual = (ImageView) findViewById(R.id.image_manual);
-        bootmlayer =  (FrameLayout) findViewById(R.id.bootmlayer);
+        threshold_seekbar = findViewById(R.id.threshold_seekbar);
+        offset_auto = findViewById(R.id.offset_auto);
+        main_rel = findViewById(R.id.main_rel);
+        image_restore = findViewById(R.id.image_restore);
+        image_zoom = findViewById(R.id.image_zoom);
+        image_auto = findViewById(R.id.image_auto);
+        image_manual = findViewById(R.id.image_manual);
+        bootmlayer = findViewById(R.id.bootmlayer);
 
         iv_back.setOnClickListener(this);
         iv_save.setOnClickListener(this);
@@ -374,7 +374,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             this.radius_seekbar.setProgress(18);
             this.radius_seekbarRes.setProgress(18);
             this.threshold_seekbar.setProgress(20);
-            RelativeLayout main_rel_parent = (RelativeLayout) findViewById(R.id.main_rel_parent);
+            RelativeLayout main_rel_parent = findViewById(R.id.main_rel_parent);
             // The parent is pinned to the size it has now, so later child changes do not resize
             // it.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(main_rel_parent.getWidth(), main_rel_parent.getHeight());
