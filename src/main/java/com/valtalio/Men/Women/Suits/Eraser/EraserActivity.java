@@ -130,9 +130,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                // Visibility 0 is View.VISIBLE. Only user drags apply, so the setProgress calls
+                // Only user drags apply, so the setProgress calls
                 // made when switching tools do not feed back into setOffset.
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
                     // Progress is shifted by 300 so the bar can express negative offsets. For
                     // example, progress 500 gives offset 200 and progress 0 gives -300.
@@ -155,7 +155,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
                     EraserActivity.this.dv.setOffset(progress - 300);
                     EraserActivity.this.dv.invalidate();
@@ -174,7 +174,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
                     EraserActivity.this.dv.setOffset(progress - 300);
                     EraserActivity.this.dv.invalidate();
@@ -193,7 +193,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
 
                     // The radius is never below 10. Progress 18 gives radius 28.
@@ -214,7 +214,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
                     EraserActivity.this.dv.setRadius(progress + 10);
                     EraserActivity.this.dv.invalidate();
@@ -238,7 +238,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == 0)
+                if (fromUser && EraserActivity.this.dv != null && EraserActivity.this.dv.getVisibility() == View.VISIBLE)
                 {
                     // This reads the bar itself rather than the progress argument, which has the
                     // same value here. Progress 20 gives threshold 30. Unlike the other bars, this
@@ -394,7 +394,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             EraserActivity.this.dv.invalidate();
             // dv1 starts hidden. Only the Restore button makes it visible, and every other button
             // hides it again.
-            if (this.dv1 != null && this.dv1.getVisibility() == 0) {
+            if (this.dv1 != null && this.dv1.getVisibility() == View.VISIBLE) {
                 this.dv1.setVisibility(View.GONE);
             }
             EraserActivity.this.dv.enableTouchClear(false);
