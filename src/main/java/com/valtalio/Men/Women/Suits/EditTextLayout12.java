@@ -28,9 +28,9 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet, container, false);
-        this.done = (ImageView) view.findViewById(R.id.done);
-        this.cancle = (ImageView) view.findViewById(R.id.cancle);
-        this.ed_text1 = (EdTextView) view.findViewById(R.id.edBottom);
+        this.done = view.findViewById(R.id.done);
+        this.cancle = view.findViewById(R.id.cancle);
+        this.ed_text1 = view.findViewById(R.id.edBottom);
         // Mode 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet shrinks above the keyboard rather than
         // being covered.
         getDialog().getWindow().setSoftInputMode(16);
