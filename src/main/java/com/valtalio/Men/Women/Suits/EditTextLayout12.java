@@ -45,8 +45,7 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
         this.done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditTextLayout12 editTextLayout12 = EditTextLayout12.this;
-                editTextLayout12.txtl1 = editTextLayout12.ed_text1.getText().toString();
+                EditTextLayout12.this.txtl1 = EditTextLayout12.this.ed_text1.getText().toString();
                 // mListener is set in onAttach, which always runs before the view is created and
                 // clicked.
                 EditTextLayout12.this.mListener.onButtonClicked(EditTextLayout12.this.txtl1);
@@ -55,8 +54,7 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
         });
         // Prefills from the static EditActivity.txt_ed, then places the cursor at the end.
         this.ed_text1.setText1(EditActivity.txt_ed, TextView.BufferType.EDITABLE);
-        int pos = this.ed_text1.length();
-        this.ed_text1.setSelection(pos);
+        this.ed_text1.setSelection(this.ed_text1.length());
         return view;
     }
 
