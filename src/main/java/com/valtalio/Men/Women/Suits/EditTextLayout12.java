@@ -20,10 +20,10 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
     ImageView done;
     EdTextView ed_text1;
     BottomSheetListener mListener;
-    public String txtl1;
+    public String enteredText;
 
     public interface BottomSheetListener {
-        void onButtonClicked(String str);
+        void onButtonClicked(String text);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
         this.done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditTextLayout12.this.txtl1 = EditTextLayout12.this.ed_text1.getText().toString();
+                EditTextLayout12.this.enteredText = EditTextLayout12.this.ed_text1.getText().toString();
                 // mListener is set in onAttach, which always runs before the view is created and
                 // clicked.
-                EditTextLayout12.this.mListener.onButtonClicked(EditTextLayout12.this.txtl1);
+                EditTextLayout12.this.mListener.onButtonClicked(EditTextLayout12.this.enteredText);
                 EditTextLayout12.this.dismiss();
             }
         });
