@@ -3,6 +3,7 @@ package com.valtalio.Men.Women.Suits;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -65,13 +66,12 @@ public class EdTextView extends AppCompatEditText implements GestureDetector.OnG
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // addView throws if this view already has a parent, so a second double tap without removal
         // fails.
         EditActivity.rel.addView(this);
-        // Gravity 80 is BOTTOM, pinning the field to the lower edge of the container.
-        mParams.gravity = 80;
+        // Pins the field to the lower edge of the container.
+        mParams.gravity = Gravity.BOTTOM;
         setLayoutParams(mParams);
         setHint(getContext().getResources().getString(R.string.doubletap));
         requestFocus();
