@@ -66,13 +66,13 @@ public class EdTextView extends AppCompatEditText implements GestureDetector.OnG
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // addView throws if this view already has a parent, so a second double tap without removal
         // fails.
         EditActivity.rel.addView(this);
         // Pins the field to the lower edge of the container.
-        mParams.gravity = Gravity.BOTTOM;
-        setLayoutParams(mParams);
+        params.gravity = Gravity.BOTTOM;
+        setLayoutParams(params);
         setHint(getContext().getResources().getString(R.string.doubletap));
         requestFocus();
         setFocusableInTouchMode(true);
