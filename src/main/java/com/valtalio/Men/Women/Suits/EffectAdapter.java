@@ -52,8 +52,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder as an EffectsViewHolder, so this cast always
         // succeeds.
-        EffectsViewHolder holder1 = (EffectsViewHolder) holder;
-        holder1.bindView(position);
+        ((EffectsViewHolder) holder).bindView(position);
     }
 
     @Override
