@@ -28,14 +28,14 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Held weakly so the adapter does not keep the editing activity alive after it is destroyed.
      */
-    private WeakReference<EditActivity> mContext;
+    private WeakReference<EditActivity> activityRef;
     private int[] effectImg;
 
     /**
      * The images array sets both the item count and the thumbnail shown at each position.
      */
-    EffectAdapter(EditActivity mContext, int images[], Context context) {
-        this.mContext = new WeakReference<>(mContext);
+    EffectAdapter(EditActivity activity, int images[], Context context) {
+        this.activityRef = new WeakReference<>(activity);
         this.effectImg = images;
         this.context = context;
     }
@@ -71,7 +71,7 @@ public class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             thumbnail = itemView.findViewById(R.id.thumbnail);
             // The activity is resolved once per holder from the weak reference. If it has been
             // collected by then, activity stays null for the life of this holder.
-            activity = mContext.get();
+            activity = activityRef.get();
             if (EditActivity.sourceBit != null) {
                 // processBit is read from the static sourceBit only when a holder is created. A
                 // holder created while sourceBit is still null keeps processBit null, and its taps
