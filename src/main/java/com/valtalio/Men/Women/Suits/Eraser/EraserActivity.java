@@ -865,8 +865,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 progressBar.dismiss();
             }
 
-            Intent save = new Intent(EraserActivity.this, EditActivity.class);
-            startActivity(save);
+            startActivity(new Intent(EraserActivity.this, EditActivity.class));
 
             // This is a second ad attempt for the same save; the click handler also calls
             // callADmobAd.
