@@ -818,11 +818,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
      */
     private class SaveTask extends AsyncTask<String, DrawingView, String> {
         Context context;
-        DrawingView b;
+        DrawingView drawingView;
 
-        public SaveTask(Context context, DrawingView b) {
+        public SaveTask(Context context, DrawingView drawingView) {
             this.context = context;
-            this.b = b;
+            this.drawingView = drawingView;
         }
 
         @Override
