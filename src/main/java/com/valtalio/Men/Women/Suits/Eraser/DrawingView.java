@@ -29,7 +29,7 @@ public class DrawingView extends View {
      * setImageBitmap. EraserActivity's SaveTask sets it to null once getFinalBitmap has been
      * read, after which the view draws nothing and ignores touches.
      */
-    public Bitmap Bitmap2;
+    public Bitmap editedBitmap;
 
     // The untouched copy that restore paints back from.
     private Bitmap original;
@@ -49,7 +49,7 @@ public class DrawingView extends View {
     // The last brush point of the running stroke, in bitmap pixels (offset already applied).
     private float lastX, lastY;
     private boolean touching = false;
-    // The pixels of Bitmap2 when the running touch began, to record the change when it ends.
+    // The pixels of editedBitmap when the running touch began, to record the change when it ends.
     private int[] touchStartPixels;
 
     private final ArrayList<Change> changes = new ArrayList<Change>();
@@ -94,9 +94,9 @@ public class DrawingView extends View {
      */
     public void setImageBitmap(Bitmap bitmap) {
         original = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-        Bitmap2 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        editedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         // An opaque bitmap (a decoded JPEG, say) would turn cleared pixels black.
-        Bitmap2.setHasAlpha(true);
+        editedBitmap.setHasAlpha(true);
         restorePaint.setShader(new BitmapShader(original, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         changes.clear();
         applied = 0;
@@ -146,16 +146,16 @@ public class DrawingView extends View {
      * Returns the edited picture, the bitmap this view shows, with its erased pixels transparent.
      */
     public Bitmap getFinalBitmap() {
-        return Bitmap2;
+        return editedBitmap;
     }
 
     /**
      * Takes back the last change, if any.
      */
     public void undoChange() {
-        if (applied > 0 && Bitmap2 != null) {
+        if (applied > 0 && editedBitmap != null) {
             Change c = changes.get(--applied);
-            Bitmap2.setPixels(c.before, 0, c.width, c.left, c.top, c.width, c.height);
+            editedBitmap.setPixels(c.before, 0, c.width, c.left, c.top, c.width, c.height);
             invalidate();
         }
     }
@@ -164,16 +164,16 @@ public class DrawingView extends View {
      * Applies again the last change taken back, if any.
      */
     public void redoChange() {
-        if (applied < changes.size() && Bitmap2 != null) {
+        if (applied < changes.size() && editedBitmap != null) {
             Change c = changes.get(applied++);
-            Bitmap2.setPixels(c.after, 0, c.width, c.left, c.top, c.width, c.height);
+            editedBitmap.setPixels(c.after, 0, c.width, c.left, c.top, c.width, c.height);
             invalidate();
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Bitmap bitmap = Bitmap2;
+        Bitmap bitmap = editedBitmap;
         if (bitmap == null) {
             setMeasuredDimension(0, 0);
         } else {
@@ -184,7 +184,7 @@ public class DrawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // Read once: SaveTask clears the field from another thread.
-        Bitmap bitmap = Bitmap2;
+        Bitmap bitmap = editedBitmap;
         if (bitmap == null) {
             return;
         }
@@ -197,7 +197,7 @@ public class DrawingView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchClear || Bitmap2 == null || (mode != 1 && mode != 2 && mode != 4)) {
+        if (!touchClear || editedBitmap == null || (mode != 1 && mode != 2 && mode != 4)) {
             return false;
         }
         float x = event.getX();
@@ -205,16 +205,16 @@ public class DrawingView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
-                touchStartPixels = getAllPixels(Bitmap2);
+                touchStartPixels = getAllPixels(editedBitmap);
                 if (mode == 2) {
                     autoErase((int) x, (int) y);
                 } else {
-                    new Canvas(Bitmap2).drawCircle(x, y, radius, brushPaint());
+                    new Canvas(editedBitmap).drawCircle(x, y, radius, brushPaint());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode != 2) {
-                    new Canvas(Bitmap2).drawLine(lastX, lastY, x, y, brushPaint());
+                    new Canvas(editedBitmap).drawLine(lastX, lastY, x, y, brushPaint());
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -242,12 +242,12 @@ public class DrawingView extends View {
      * threshold (see setThreshold). A point outside the bitmap does nothing.
      */
     private void autoErase(int x, int y) {
-        int w = Bitmap2.getWidth();
-        int h = Bitmap2.getHeight();
+        int w = editedBitmap.getWidth();
+        int h = editedBitmap.getHeight();
         if (x < 0 || y < 0 || x >= w || y >= h) {
             return;
         }
-        int[] pixels = getAllPixels(Bitmap2);
+        int[] pixels = getAllPixels(editedBitmap);
         int seed = pixels[y * w + x];
         boolean[] seen = new boolean[w * h];
         // Each pixel is pushed at most once, so w * h entries are enough.
@@ -268,7 +268,7 @@ public class DrawingView extends View {
                 }
             }
         }
-        Bitmap2.setPixels(pixels, 0, w, 0, 0, w, h);
+        editedBitmap.setPixels(pixels, 0, w, 0, 0, w, h);
     }
 
     private boolean matches(int color, int seed) {
@@ -288,9 +288,9 @@ public class DrawingView extends View {
         if (before == null) {
             return;
         }
-        int w = Bitmap2.getWidth();
-        int h = Bitmap2.getHeight();
-        int[] after = getAllPixels(Bitmap2);
+        int w = editedBitmap.getWidth();
+        int h = editedBitmap.getHeight();
+        int[] after = getAllPixels(editedBitmap);
         int left = w, top = h, right = -1, bottom = -1;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {

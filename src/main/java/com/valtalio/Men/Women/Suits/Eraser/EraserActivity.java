@@ -849,9 +849,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 EditActivity.bmp = EraserActivity.this.dv.getFinalBitmap();
             }
 
-            // Bitmap2 is cleared after its final bitmap has been copied out, so this line must
+            // editedBitmap is cleared after its final bitmap has been copied out, so this line must
             // stay after the assignment above.
-            EraserActivity.this.dv.Bitmap2 = null;
+            EraserActivity.this.dv.editedBitmap = null;
             System.gc();
             // onPostExecute opens EditActivity.
             EraserActivity.this.finish();
