@@ -34,8 +34,8 @@ import com.valtalio.Men.Women.Suits.Utils;
 public class EraserActivity extends Activity implements View.OnClickListener {
 
     private DrawingView dv;
-    Bitmap b;
-    Bitmap bi1;
+    Bitmap resizedBitmap;
+    Bitmap sourceBitmap;
     private DrawingView dv1;
     int widthR, heightR;
     public LinearLayout iv_Auto, iv_Manual, iv_Restore, iv_Zoom;
@@ -307,11 +307,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         }
 
         public void run() {
-            bi1=EditActivity.bmp21;
+            sourceBitmap=EditActivity.bmp21;
 
 
-            if (bi1 != null) {
-                importImageFromBitmap(bi1);
+            if (sourceBitmap != null) {
+                importImageFromBitmap(sourceBitmap);
             }
         }
     }
@@ -338,23 +338,23 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
             try {
 
-                b = Utils.resizeBitmap(bitmap, loadingWidth,
+                resizedBitmap = Utils.resizeBitmap(bitmap, loadingWidth,
                         loadingHeight);
             } catch (OutOfMemoryError oom) {
                 // On OutOfMemoryError this retries once with the same bounds. If the retry also
-                // fails, b keeps its previous value, which is null on first load, and no bitmap is
+                // fails, resizedBitmap keeps its previous value, which is null on first load, and no bitmap is
                 // set on either view.
                 try {
-                    b = Utils.resizeBitmap(bitmap, widthR - 50,
+                    resizedBitmap = Utils.resizeBitmap(bitmap, widthR - 50,
                             heightR - 50);
                 } catch (OutOfMemoryError ex) {
                     ex.printStackTrace();
                 }
             }
-            if (b != null) {
-                this.dv.setImageBitmap(b);
+            if (resizedBitmap != null) {
+                this.dv.setImageBitmap(resizedBitmap);
 
-                this.dv1.setImageBitmap(getGreenLayerBitmap(b));
+                this.dv1.setImageBitmap(getGreenLayerBitmap(resizedBitmap));
 
             }
 
