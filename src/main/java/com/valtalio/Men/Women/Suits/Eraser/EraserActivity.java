@@ -443,7 +443,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Animation a2;
+        Animation slideUp;
         switch (v.getId()) {
             case R.id.iv_Back:
 
@@ -616,10 +616,10 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 }
                 // The bottom panel slides up 200 px over 500 ms. setFillAfter keeps it at the end
                 // position after the animation.
-                a2 = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
-                a2.setDuration(500);
-                a2.setFillAfter(true);
-                bootmlayer.startAnimation(a2);
+                slideUp = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
+                slideUp.setDuration(500);
+                slideUp.setFillAfter(true);
+                bootmlayer.startAnimation(slideUp);
 
 
                 break;
@@ -720,10 +720,10 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                     }
 
                 }
-                a2 = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
-                a2.setDuration(500);
-                a2.setFillAfter(true);
-                bootmlayer.startAnimation(a2);
+                slideUp = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
+                slideUp.setDuration(500);
+                slideUp.setFillAfter(true);
+                bootmlayer.startAnimation(slideUp);
 
 
                 break;
@@ -775,10 +775,10 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                     }
 
                 }
-                a2 = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
-                a2.setDuration(500);
-                a2.setFillAfter(true);
-                bootmlayer.startAnimation(a2);
+                slideUp = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
+                slideUp.setDuration(500);
+                slideUp.setFillAfter(true);
+                bootmlayer.startAnimation(slideUp);
 
 
                 break;
