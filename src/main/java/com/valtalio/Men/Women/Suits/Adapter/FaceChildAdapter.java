@@ -286,72 +286,72 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     } else if (getAdapterPosition() == 0) {
                         // Positions 0 to 8 map to files j1 to j9, always position + 1, matching
                         // the 1-based numbering that downloadFile writes.
-                        Intent intent4 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option4 = new BitmapFactory.Options();
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
                         // A mutable bitmap lets the editor draw on it directly. Without this flag
                         // decodeFile returns an immutable bitmap.
-                        option4.inMutable = true;
+                        op.inMutable = true;
                         // The bitmap is passed to EditActivity through a static field rather than
                         // through the intent, so it must be assigned before startActivity.
                         // decodeFile returns null if the file is missing or unreadable.
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j1.png", option4);
-                        activity.startActivity(intent4);
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent5 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option5 = new BitmapFactory.Options();
-                        option5.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j2.png", option5);
-                        activity.startActivity(intent5);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent6 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option6 = new BitmapFactory.Options();
-                        option6.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j3.png", option6);
-                        activity.startActivity(intent6);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent7 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option7 = new BitmapFactory.Options();
-                        option7.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j4.png", option7);
-                        activity.startActivity(intent7);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent8 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option8 = new BitmapFactory.Options();
-                        option8.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j5.png", option8);
-                        activity.startActivity(intent8);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent9 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option9 = new BitmapFactory.Options();
-                        option9.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j6.png", option9);
-                        activity.startActivity(intent9);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent10 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option10 = new BitmapFactory.Options();
-                        option10.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j7.png", option10);
-                        activity.startActivity(intent10);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent11 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option11 = new BitmapFactory.Options();
-                        option11.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j8.png", option11);
-                        activity.startActivity(intent11);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent12 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option12 = new BitmapFactory.Options();
-                        option12.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j9.png", option12);
-                        activity.startActivity(intent12);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_sareeFace + "/j9.png", op);
+                        activity.startActivity(intent);
                     }
 
                 }
@@ -454,67 +454,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         });
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens k(p + 1).png, for example position 3 opens k4.png.
-                        Intent intent14 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option14 = new BitmapFactory.Options();
-                        option14.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k1.png", option14);
-                        activity.startActivity(intent14);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent15 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option15 = new BitmapFactory.Options();
-                        option15.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k2.png", option15);
-                        activity.startActivity(intent15);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent16 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option16 = new BitmapFactory.Options();
-                        option16.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k3.png", option16);
-                        activity.startActivity(intent16);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent17 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option17 = new BitmapFactory.Options();
-                        option17.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k4.png", option17);
-                        activity.startActivity(intent17);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent18 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option18 = new BitmapFactory.Options();
-                        option18.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k5.png", option18);
-                        activity.startActivity(intent18);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent19 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option19 = new BitmapFactory.Options();
-                        option19.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k6.png", option19);
-                        activity.startActivity(intent19);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent20 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option20 = new BitmapFactory.Options();
-                        option20.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k7.png", option20);
-                        activity.startActivity(intent20);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent21 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option21 = new BitmapFactory.Options();
-                        option21.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k8.png", option21);
-                        activity.startActivity(intent21);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent22 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option22 = new BitmapFactory.Options();
-                        option22.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k9.png", option22);
-                        activity.startActivity(intent22);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_traditionalface + "/k9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -614,67 +614,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         });
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens l(p + 1).png.
-                        Intent intent24 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option24 = new BitmapFactory.Options();
-                        option24.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l1.png", option24);
-                        activity.startActivity(intent24);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent25 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option25 = new BitmapFactory.Options();
-                        option25.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l2.png", option25);
-                        activity.startActivity(intent25);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent26 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option26 = new BitmapFactory.Options();
-                        option26.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l3.png", option26);
-                        activity.startActivity(intent26);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent27 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option27 = new BitmapFactory.Options();
-                        option27.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l4.png", option27);
-                        activity.startActivity(intent27);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent28 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option28 = new BitmapFactory.Options();
-                        option28.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l5.png", option28);
-                        activity.startActivity(intent28);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent29 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option29 = new BitmapFactory.Options();
-                        option29.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l6.png", option29);
-                        activity.startActivity(intent29);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent30 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option30 = new BitmapFactory.Options();
-                        option30.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l7.png", option30);
-                        activity.startActivity(intent30);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent31 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option31 = new BitmapFactory.Options();
-                        option31.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l8.png", option31);
-                        activity.startActivity(intent31);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent32 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option32 = new BitmapFactory.Options();
-                        option32.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l9.png", option32);
-                        activity.startActivity(intent32);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalWomenFace + "/l9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -772,67 +772,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         });
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens m(p + 1).png.
-                        Intent intent34 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option34 = new BitmapFactory.Options();
-                        option34.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m1.png", option34);
-                        activity.startActivity(intent34);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent35 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option35 = new BitmapFactory.Options();
-                        option35.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m2.png", option35);
-                        activity.startActivity(intent35);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent36 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option36 = new BitmapFactory.Options();
-                        option36.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m3.png", option36);
-                        activity.startActivity(intent36);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent37 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option37 = new BitmapFactory.Options();
-                        option37.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m4.png", option37);
-                        activity.startActivity(intent37);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent38 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option38 = new BitmapFactory.Options();
-                        option38.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m5.png", option38);
-                        activity.startActivity(intent38);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent39 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option39 = new BitmapFactory.Options();
-                        option39.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m6.png", option39);
-                        activity.startActivity(intent39);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent40 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option40 = new BitmapFactory.Options();
-                        option40.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m7.png", option40);
-                        activity.startActivity(intent40);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent41 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option41 = new BitmapFactory.Options();
-                        option41.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m8.png", option41);
-                        activity.startActivity(intent41);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent42 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option42 = new BitmapFactory.Options();
-                        option42.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m9.png", option42);
-                        activity.startActivity(intent42);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_westernFace + "/m9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -930,67 +930,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         });
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens n(p + 1).png.
-                        Intent intent44 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option44 = new BitmapFactory.Options();
-                        option44.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n1.png", option44);
-                        activity.startActivity(intent44);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent45 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option45 = new BitmapFactory.Options();
-                        option45.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n2.png", option45);
-                        activity.startActivity(intent45);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent46 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option46 = new BitmapFactory.Options();
-                        option46.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n3.png", option46);
-                        activity.startActivity(intent46);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent47 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option47 = new BitmapFactory.Options();
-                        option47.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n4.png", option47);
-                        activity.startActivity(intent47);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent48 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option48 = new BitmapFactory.Options();
-                        option48.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n5.png", option48);
-                        activity.startActivity(intent48);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent49 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option49 = new BitmapFactory.Options();
-                        option49.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n6.png", option49);
-                        activity.startActivity(intent49);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent50 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option50 = new BitmapFactory.Options();
-                        option50.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n7.png", option50);
-                        activity.startActivity(intent50);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent51 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option51 = new BitmapFactory.Options();
-                        option51.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n8.png", option51);
-                        activity.startActivity(intent51);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent52 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option52 = new BitmapFactory.Options();
-                        option52.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n9.png", option52);
-                        activity.startActivity(intent52);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_formalMenFace + "/n9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -1089,67 +1089,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens o(p + 1).png. The download list for this type holds
                         // only o1 to o6, so positions 6 to 8 decode files this task never writes.
-                        Intent intent54 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option54 = new BitmapFactory.Options();
-                        option54.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o1.png", option54);
-                        activity.startActivity(intent54);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent55 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option55 = new BitmapFactory.Options();
-                        option55.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o2.png", option55);
-                        activity.startActivity(intent55);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent56 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option56 = new BitmapFactory.Options();
-                        option56.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o3.png", option56);
-                        activity.startActivity(intent56);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent57 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option57 = new BitmapFactory.Options();
-                        option57.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o4.png", option57);
-                        activity.startActivity(intent57);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent58 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option58 = new BitmapFactory.Options();
-                        option58.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o5.png", option58);
-                        activity.startActivity(intent58);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent59 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option59 = new BitmapFactory.Options();
-                        option59.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o6.png", option59);
-                        activity.startActivity(intent59);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent60 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option60 = new BitmapFactory.Options();
-                        option60.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o7.png", option60);
-                        activity.startActivity(intent60);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent61 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option61 = new BitmapFactory.Options();
-                        option61.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o8.png", option61);
-                        activity.startActivity(intent61);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent62 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option62 = new BitmapFactory.Options();
-                        option62.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o9.png", option62);
-                        activity.startActivity(intent62);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_casualFace + "/o9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -1247,67 +1247,67 @@ public class FaceChildAdapter extends RecyclerView.Adapter<FaceChildAdapter.Chil
                         });
                     } else if (getAdapterPosition() == 0) {
                         // Position p opens p(p + 1).png.
-                        Intent intent64 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option64 = new BitmapFactory.Options();
-                        option64.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p1.png", option64);
-                        activity.startActivity(intent64);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p1.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 1) {
-                        Intent intent65 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option65 = new BitmapFactory.Options();
-                        option65.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p2.png", option65);
-                        activity.startActivity(intent65);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p2.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 2) {
-                        Intent intent66 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option66 = new BitmapFactory.Options();
-                        option66.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p3.png", option66);
-                        activity.startActivity(intent66);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p3.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 3) {
-                        Intent intent67 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option67 = new BitmapFactory.Options();
-                        option67.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p4.png", option67);
-                        activity.startActivity(intent67);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p4.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 4) {
-                        Intent intent68 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option68 = new BitmapFactory.Options();
-                        option68.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p5.png", option68);
-                        activity.startActivity(intent68);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p5.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 5) {
-                        Intent intent69 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option69 = new BitmapFactory.Options();
-                        option69.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p6.png", option69);
-                        activity.startActivity(intent69);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p6.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 6) {
-                        Intent intent70 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option70 = new BitmapFactory.Options();
-                        option70.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p7.png", option70);
-                        activity.startActivity(intent70);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p7.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 7) {
-                        Intent intent71 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option71 = new BitmapFactory.Options();
-                        option71.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p8.png", option71);
-                        activity.startActivity(intent71);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p8.png", op);
+                        activity.startActivity(intent);
                     }
                     else if (getAdapterPosition() == 8) {
-                        Intent intent72 = new Intent(activity, EditActivity.class);
-                        BitmapFactory.Options option72 = new BitmapFactory.Options();
-                        option72.inMutable = true;
-                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p9.png", option72);
-                        activity.startActivity(intent72);
+                        Intent intent = new Intent(activity, EditActivity.class);
+                        BitmapFactory.Options op = new BitmapFactory.Options();
+                        op.inMutable = true;
+                        FaceplacerCategory.bmap = BitmapFactory.decodeFile(FaceplacerCategory.path_policeFace + "/p9.png", op);
+                        activity.startActivity(intent);
                     }
                 }
 
