@@ -32,8 +32,7 @@ public class EditTextLayout12 extends BottomSheetDialogFragment {
         this.done = view.findViewById(R.id.done);
         this.cancle = view.findViewById(R.id.cancle);
         this.ed_text1 = view.findViewById(R.id.edBottom);
-        // The sheet shrinks above the keyboard rather than
-        // being covered.
+        // The sheet shrinks above the keyboard rather than being covered.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.ed_text1.requestFocus();
         this.cancle.setOnClickListener(new View.OnClickListener() {
